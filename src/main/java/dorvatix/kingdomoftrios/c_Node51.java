@@ -1,0 +1,22 @@
+package dorvatix.kingdomoftrios;
+
+class c_Node51
+{
+	c_Node51 m__succ=null;
+	c_Node51 m__pred=null;
+	c_UI_RecruitPackButton m__data=null;
+	public final c_Node51 m_Node_new2()
+	{
+		return this;
+	}
+	public final c_Node51 m_Node_new(c_Node51 succ,c_Node51 pred,c_UI_RecruitPackButton data)
+	{
+		// Splices this node between pred and succ. Neither neighbour may be null.
+		this.m__succ=succ;
+		this.m__pred=pred;
+		this.m__succ.m__pred=this;
+		this.m__pred.m__succ=this;
+		this.m__data=data;
+		return this;
+	}
+}
