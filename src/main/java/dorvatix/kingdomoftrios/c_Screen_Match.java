@@ -384,7 +384,7 @@ class c_Screen_Match extends c_GameScreen{
 		c_Enumerator26 pEnum2=this.m_MatchParticipantButtonList.p_ObjectEnumerator();
 		while(pEnum2.p_HasNext()){
 			c_UI_MatchParticipantButton t2=pEnum2.p_NextObject();
-			String tWName=t2.p_CheckForHeal();
+			c_UI_LabelButton tWName=t2.p_CheckForHeal();
 			if(tWName!=null){
 				// A heal uses one health pack and records a stable change plus a dated HEAL change
 				// for the wrestler. The data is saved before the screen is rebuilt. Nothing

@@ -498,7 +498,7 @@ class c_Screen_PVPMatch extends c_GameScreen
 		c_Enumerator26 t_5=m_MatchParticipantButtonList.p_ObjectEnumerator();
 		while(t_5.p_HasNext()){
 			c_UI_MatchParticipantButton t_MPButton=t_5.p_NextObject();
-			String t_Selection=t_MPButton.p_CheckForHeal();
+			c_UI_LabelButton t_Selection=t_MPButton.p_CheckForHeal();
 			if(t_Selection!=null){
 				// A heal consumes one health pack and saves at once. With no packs the tap does
 				// nothing.

@@ -30,6 +30,7 @@ class c_Screen_PreMatch extends c_GameScreen
 	int m_PlayerAverageLevel;
 	c_UI_MatchParticipantButton m_MatchParticipantButton[];
 	c_Obj_StoryCollection m_Collection;
+	c_UI_LabelButton m_BoostButton[];
 	public final void p_Refresh()
 	{
 		// A pending other match, such as PVP or story, takes precedence over the current season

@@ -1,0 +1,23 @@
+package dorvatix.kingdomoftrios;
+
+class c_List5{
+	c_Node7 m__head=(new c_HeadNode4()).m_HeadNode_new();
+	public final c_List5 m_List_new(){
+		return this;
+	}
+	public final c_Node7 p_AddLast5(c_XMLNode t_data){
+		return (new c_Node7()).m_Node_new(m__head,m__head.m__pred,t_data);
+	}
+	public final c_Enumerator2 p_ObjectEnumerator(){
+		return (new c_Enumerator2()).m_Enumerator_new(this);
+	}
+	public final int p_Count(){
+		int t_n=0;
+		c_Node7 t_node=m__head.m__succ;
+		while(t_node!=m__head){
+			t_node=t_node.m__succ;
+			t_n+=1;
+		}
+		return t_n;
+	}
+}
