@@ -8,16 +8,4 @@ class c_Enumerator35{
 		m__curr=t_list.m__head.m__succ;
 		return this;
 	}
-	public final boolean p_HasNext(){
-		// Steps past nodes removed while enumerating.
-		while(m__curr.m__succ.m__pred!=m__curr){
-			m__curr=m__curr.m__succ;
-		}
-		return m__curr!=m__list.m__head;
-	}
-	public final c_Obj_CollectResultOrigin p_NextObject(){
-		c_Obj_CollectResultOrigin t_data=m__curr.m__data;
-		m__curr=m__curr.m__succ;
-		return t_data;
-	}
 }

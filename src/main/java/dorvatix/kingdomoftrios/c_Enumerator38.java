@@ -8,6 +8,13 @@ class c_Enumerator38{
 		m__curr=t_list.m__head.m__succ;
 		return this;
 	}
+	public final boolean p_HasNext(){
+		// Steps past nodes removed while enumerating.
+		while(m__curr.m__succ.m__pred!=m__curr){
+			m__curr=m__curr.m__succ;
+		}
+		return m__curr!=m__list.m__head;
+	}
 	public final c_UI_StoryMatchButton p_NextObject(){
 		c_UI_StoryMatchButton t_data=m__curr.m__data;
 		m__curr=m__curr.m__succ;
