@@ -150,7 +150,8 @@ class c_Screen_PostOther extends c_GameScreen{
 				}
 			}
 		}
-		// Save after every reward and change record has been applied.
+		// Save after every reward and change record has been applied; the rewards went to the stable.
+		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("STABLE","","","",""));
 		c_Game.m_SaveData();
 	}
 	public final void p_Draw(){
