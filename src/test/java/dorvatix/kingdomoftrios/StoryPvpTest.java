@@ -110,7 +110,7 @@ public class StoryPvpTest{
 	@Test
 	public void bestOfWinScoresClearsAndRewardsWithACloneThatEarnsNoXp(){
 		GameRun t_run=home();
-		int t_cash=bb_.g_Stable.m_Cash;
+		int t_hp0=bb_.g_Stable.m_HealthPack;
 		String t_name=toStoryPlay(t_run);
 		int t_xp=wrestler(t_name).m_XP;
 		int t_level=wrestler(t_name).m_Level;
@@ -136,7 +136,8 @@ public class StoryPvpTest{
 		assertEquals(t_hp,bb_.g_Stable.m_HealthPack);
 		assertEquals(t_rec,bb_.g_Stable.m_Token[0]);
 		assertEquals(t_cash2,bb_.g_Stable.m_Cash);
-		assertTrue(t_cur+t_hp+t_rec+t_cash2-t_cash>0);
+		// Every day's opening match pays two health packs by a score of 100.
+		assertTrue(t_hp>=t_hp0+2);
 		assertEquals(1,story(c_Game.m_LoadStoryInfo(false),"Opening Bout").m_TimesCleared);
 	}
 	@Test
