@@ -1,0 +1,288 @@
+package dorvatix.kingdomoftrios;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs J8-J16 from the Roster screen, by taps: recruit packs, signing, selling, roster slots, the
+ * season team, release, healing, training and the full roster grid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RosterJobsTest{
+	/** First start with the Head Start option, ending on Home (team and roster: FIRE ANT). */
+	static GameRun headStart(){
+		GameRun t_run=GameRun.start();
+		t_run.settle();
+		t_run.tap(320.0f,568.0f);
+		t_run.ok();
+		t_run.tap(320.0f,480.0f);
+		assertEquals("Home",t_run.state());
+		return t_run;
+	}
+	static void roster(GameRun t_run){
+		t_run.tap(200.0f,1040.0f);
+		assertEquals("Roster",t_run.state());
+	}
+	/** Home → Roster → Recruit panel. */
+	static void recruit(GameRun t_run){
+		roster(t_run);
+		t_run.tap(320.0f,930.0f);
+		assertEquals("Recruit",t_run.state());
+	}
+	/** Home → Roster → Recruit → "Recruit And Train" panel. */
+	static void sign(GameRun t_run){
+		recruit(t_run);
+		t_run.tap(320.0f,820.0f);
+		assertEquals("Sign",t_run.state());
+	}
+	static c_Obj_AttackBoost firstBoost(){
+		return bb_.g_Stable.m_AttackBoostList.p_ObjectEnumerator().p_NextObject();
+	}
+	/** A pending recruit that expires in 5 days, as an opened pack makes it. */
+	static void addBoost(String t_wrestler,String t_attack){
+		bb_.g_Stable.m_AttackBoostList.p_AddLast10(c_Obj_AttackBoost.m_Create(t_wrestler,t_attack,bb_.g_Func_AddTimeToDate(bb_app.g_GetDate2(),5,2)));
+	}
+	/** A wrestler with the progress in wrestler.dat. */
+	static c_Obj_Wrestler saved(String t_name){
+		c_List4 t_names=new c_List4().m_List_new();
+		t_names.p_AddLast4(t_name);
+		return c_Obj_Wrestler.m_Create(t_names,true).p_First();
+	}
+	static int level(c_Obj_Wrestler t_wrestler,String t_attack){
+		return c_Obj_Attack.m_GetAttackByName(t_wrestler.m_AttackList,t_attack).m_Level;
+	}
+	/** Taps the Roster grid button of the named wrestler. */
+	static void tapWrestler(GameRun t_run,String t_name){
+		c_Enumerator19 t_e=((c_Screen_Roster)t_run.game().m_GameScreen).m_StableButtonList.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			c_UI_StableButton t_b=t_e.p_NextObject();
+			if(t_b.m_Wrestler.m_Name.equals(t_name)){
+				t_run.tap(t_b.m_X+60.0f,t_b.m_Y+60.0f);
+				return;
+			}
+		}
+		throw new AssertionError(t_name+" not in the grid");
+	}
+	static String popupTitle(){
+		return c_Game.m_PopUp==null ? null : c_Game.m_PopUp.m_Title;
+	}
+	/** Saves a change list now, as the game's own m_SaveData would. */
+	static void saveChanges(String... t_changes){
+		for(int t_i=0;t_i<t_changes.length;t_i+=5){
+			bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create(t_changes[t_i],t_changes[t_i+1],t_changes[t_i+2],t_changes[t_i+3],t_changes[t_i+4]));
+		}
+		c_Game.m_SaveData();
+	}
+
+	// J8
+	@Test
+	public void packsSpendTokensAndAddPendingRecruits(){
+		GameRun t_run=headStart();
+		bb_.g_Stable.m_Token[0]=16;
+		recruit(t_run);
+		t_run.tap(130.0f,345.0f);
+		assertEquals("Open",t_run.state());
+		assertEquals(15,bb_.g_Stable.m_Token[0]);
+		assertEquals(1,bb_.g_Stable.m_AttackBoostList.p_Count());
+		assertEquals(firstBoost().m_Wrestler,((c_Screen_Open)t_run.game().m_GameScreen).m_Recruit.m_Name);
+		t_run.tap(320.0f,600.0f);
+		assertEquals("Recruit",t_run.state());
+		t_run.tap(130.0f,495.0f);
+		assertEquals("Open",t_run.state());
+		assertEquals(10,bb_.g_Stable.m_Token[0]);
+		t_run.tap(320.0f,600.0f);
+		t_run.tap(130.0f,645.0f);
+		assertEquals("Open",t_run.state());
+		assertEquals(0,bb_.g_Stable.m_Token[0]);
+		assertEquals(3,bb_.g_Stable.m_AttackBoostList.p_Count());
+		c_Screen_Open t_open=(c_Screen_Open)t_run.game().m_GameScreen;
+		assertTrue(level(saved(t_open.m_Recruit.m_Name),t_open.m_Attack.m_Name)<5);
+		t_run.tap(320.0f,600.0f);
+		t_run=t_run.restart();
+		assertEquals(0,bb_.g_Stable.m_Token[0]);
+		assertEquals(3,bb_.g_Stable.m_AttackBoostList.p_Count());
+	}
+	@Test
+	public void packRefusedWithoutTokens(){
+		GameRun t_run=headStart();
+		bb_.g_Stable.m_Token[0]=0;
+		recruit(t_run);
+		t_run.tap(130.0f,345.0f);
+		assertEquals("Recruit",t_run.state());
+		assertEquals(0,bb_.g_Stable.m_AttackBoostList.p_Count());
+	}
+	@Test
+	public void packRefusedAtThePendingLimit(){
+		GameRun t_run=headStart();
+		for(int t_i=0;t_i<30;t_i++){
+			addBoost("SOLO DARLING","Spear");
+		}
+		recruit(t_run);
+		t_run.tap(130.0f,345.0f);
+		assertEquals("Recruit",t_run.state());
+		assertEquals("Out Of Room",popupTitle());
+		assertEquals(10,bb_.g_Stable.m_Token[0]);
+		assertEquals(30,bb_.g_Stable.m_AttackBoostList.p_Count());
+	}
+	// J9
+	@Test
+	public void recruitTrainsAnOwnedWrestlerAndSignsANewOne(){
+		GameRun t_run=headStart();
+		int t_before=level(saved("FIRE ANT"),"Ant Bite");
+		addBoost("FIRE ANT","Ant Bite");
+		addBoost("SOLO DARLING","Spear");
+		sign(t_run);
+		t_run.tap(530.0f,775.0f);
+		assertNotNull(((c_Screen_Sign)t_run.game().m_GameScreen).m_TrainedWrestler);
+		t_run.tap(320.0f,500.0f);
+		assertNull(((c_Screen_Sign)t_run.game().m_GameScreen).m_TrainedWrestler);
+		assertEquals(1,bb_.g_Stable.m_AttackBoostList.p_Count());
+		t_run.tap(530.0f,775.0f);
+		assertTrue(bb_.g_Stable.m_RosterList.p_Contains3("SOLO DARLING"));
+		assertEquals(0,bb_.g_Stable.m_AttackBoostList.p_Count());
+		t_run=t_run.restart();
+		assertEquals(t_before+1,level(saved("FIRE ANT"),"Ant Bite"));
+		assertTrue(bb_.g_Stable.m_RosterList.p_Contains3("SOLO DARLING"));
+		assertEquals(0,bb_.g_Stable.m_AttackBoostList.p_Count());
+		c_Obj_Wrestler t_solo=saved("SOLO DARLING");
+		assertEquals(1,level(t_solo,"Spear"));
+		assertEquals(1,level(t_solo,"Crossbody"));
+		assertTrue(t_solo.m_Level>1);
+	}
+	@Test
+	public void recruitRefusedWithoutAFreeRosterSlot(){
+		GameRun t_run=headStart();
+		bb_.g_Stable.m_RosterSlots=1;
+		addBoost("SOLO DARLING","Spear");
+		sign(t_run);
+		t_run.tap(530.0f,775.0f);
+		assertEquals("Out Of Space",popupTitle());
+		assertFalse(bb_.g_Stable.m_RosterList.p_Contains3("SOLO DARLING"));
+		assertEquals(1,bb_.g_Stable.m_AttackBoostList.p_Count());
+	}
+	// J10
+	@Test
+	public void sellARecruitForCash(){
+		GameRun t_run=headStart();
+		addBoost("SOLO DARLING","Spear");
+		sign(t_run);
+		t_run.tap(530.0f,835.0f);
+		assertEquals(0,bb_.g_Stable.m_AttackBoostList.p_Count());
+		assertEquals(2100,bb_.g_Stable.m_Cash);
+		t_run=t_run.restart();
+		assertEquals(0,bb_.g_Stable.m_AttackBoostList.p_Count());
+		assertEquals(2100,bb_.g_Stable.m_Cash);
+	}
+	// J11
+	@Test
+	public void buyARosterSlot(){
+		GameRun t_run=headStart();
+		bb_.g_Stable.m_Currency=1000;
+		int t_cost=bb_.g_Func_CalculateSlotCost();
+		roster(t_run);
+		t_run.tap(210.0f,440.0f);
+		assertEquals(9,bb_.g_Stable.m_RosterSlots);
+		assertEquals(1000-t_cost,bb_.g_Stable.m_Currency);
+		t_run=t_run.restart();
+		assertEquals(9,bb_.g_Stable.m_RosterSlots);
+		assertEquals(1000-t_cost,bb_.g_Stable.m_Currency);
+	}
+	@Test
+	public void rosterSlotRefusedWithoutCurrency(){
+		GameRun t_run=headStart();
+		roster(t_run);
+		assertTrue(bb_.g_Stable.m_Currency<bb_.g_Func_CalculateSlotCost());
+		t_run.tap(210.0f,440.0f);
+		assertEquals("Nice Try!",popupTitle());
+		assertEquals(8,bb_.g_Stable.m_RosterSlots);
+		assertEquals(300,bb_.g_Stable.m_Currency);
+	}
+	// J12
+	@Test
+	public void addToAndRemoveFromTheTeam(){
+		GameRun t_run=headStart();
+		bb_.g_Stable.m_RosterList.p_AddLast4("SOLO DARLING");
+		roster(t_run);
+		tapWrestler(t_run,"SOLO DARLING");
+		t_run.tap(475.0f,870.0f);
+		assertTrue(bb_.g_Stable.m_WrestlerList.p_Contains3("SOLO DARLING"));
+		assertEquals("Roster",t_run.state());
+		tapWrestler(t_run,"SOLO DARLING");
+		t_run.tap(170.0f,870.0f);
+		assertFalse(bb_.g_Stable.m_WrestlerList.p_Contains3("SOLO DARLING"));
+		assertTrue(bb_.g_Stable.m_RosterList.p_Contains3("SOLO DARLING"));
+	}
+	// J13
+	@Test
+	public void releaseAWrestlerAfterConfirming(){
+		GameRun t_run=headStart();
+		bb_.g_Stable.m_RosterList.p_AddLast4("SOLO DARLING");
+		saveChanges("WRESTLER","SOLO DARLING","","LEVELCAP","21","WRESTLER","SOLO DARLING","","ADDXP","1190","WRESTLER","SOLO DARLING","Spear","ATTACK","2","STABLE","","","","");
+		int t_level=saved("SOLO DARLING").m_Level;
+		assertTrue(t_level>1);
+		roster(t_run);
+		tapWrestler(t_run,"SOLO DARLING");
+		t_run.tap(170.0f,870.0f);
+		assertEquals("Are You Sure?",popupTitle());
+		assertTrue(bb_.g_Stable.m_RosterList.p_Contains3("SOLO DARLING"));
+		t_run.tap(130.0f,785.0f);
+		assertFalse(bb_.g_Stable.m_RosterList.p_Contains3("SOLO DARLING"));
+		assertEquals(2000+100*t_level,bb_.g_Stable.m_Cash);
+		t_run=t_run.restart();
+		c_Obj_Wrestler t_solo=saved("SOLO DARLING");
+		assertEquals(1,t_solo.m_Level);
+		assertEquals(0,level(t_solo,"Spear"));
+	}
+	// J14
+	@Test
+	public void healAHurtWrestlerFromRoster(){
+		GameRun t_run=headStart();
+		saveChanges("WRESTLER","FIRE ANT","","SETRECOVERYDATE","600");
+		roster(t_run);
+		c_Obj_Wrestler t_ant=((c_Screen_Roster)t_run.game().m_GameScreen).m_SelectedWrestler;
+		assertTrue(t_ant.m_HP<t_ant.p_GetMaxHP());
+		t_run.tap(170.0f,725.0f);
+		assertEquals(9,bb_.g_Stable.m_HealthPack);
+		t_run=t_run.restart();
+		assertEquals(9,bb_.g_Stable.m_HealthPack);
+		t_ant=saved("FIRE ANT");
+		t_ant.p_SetCurrentHP();
+		assertEquals(t_ant.p_GetMaxHP(),t_ant.m_HP);
+	}
+	@Test
+	public void healRefusedWithoutTonics(){
+		GameRun t_run=headStart();
+		bb_.g_Stable.m_HealthPack=0;
+		saveChanges("WRESTLER","FIRE ANT","","SETRECOVERYDATE","600");
+		roster(t_run);
+		t_run.tap(170.0f,725.0f);
+		assertEquals("Nice Try!",popupTitle());
+		c_Obj_Wrestler t_ant=saved("FIRE ANT");
+		t_ant.p_SetCurrentHP();
+		assertTrue(t_ant.m_HP<t_ant.p_GetMaxHP());
+	}
+	// J15
+	@Test
+	public void trainAnAttackWithARecruit(){
+		GameRun t_run=headStart();
+		int t_before=level(saved("FIRE ANT"),"Yahtzee Kick");
+		addBoost("FIRE ANT","Yahtzee Kick");
+		roster(t_run);
+		tapWrestler(t_run,"FIRE ANT");
+		assertEquals("Train",t_run.state());
+		assertEquals("Roster,FIRE ANT",c_Game.m_GameStateModifier);
+		t_run.tap(575.0f,490.0f);
+		assertEquals(0,bb_.g_Stable.m_AttackBoostList.p_Count());
+		assertEquals(t_before+1,level(saved("FIRE ANT"),"Yahtzee Kick"));
+		t_run=t_run.restart();
+		assertEquals(0,bb_.g_Stable.m_AttackBoostList.p_Count());
+		assertEquals(t_before+1,level(saved("FIRE ANT"),"Yahtzee Kick"));
+	}
+}
