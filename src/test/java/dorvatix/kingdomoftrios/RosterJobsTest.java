@@ -21,9 +21,11 @@ public class RosterJobsTest{
 		GameRun t_run=GameRun.start();
 		t_run.settle();
 		t_run.tap(320.0f,568.0f);
+		assertEquals("Reset",t_run.state());
 		t_run.ok();
 		t_run.tap(320.0f,480.0f);
 		assertEquals("Home",t_run.state());
+		assertEquals(1,bb_.g_Stable.m_StartingOption);
 		return t_run;
 	}
 	static void roster(GameRun t_run){
@@ -92,6 +94,7 @@ public class RosterJobsTest{
 		assertEquals(15,bb_.g_Stable.m_Token[0]);
 		assertEquals(1,bb_.g_Stable.m_AttackBoostList.p_Count());
 		assertEquals(firstBoost().m_Wrestler,((c_Screen_Open)t_run.game().m_GameScreen).m_Recruit.m_Name);
+		assertTrue(bb_.g_Stable.m_UnlockedList.p_Contains3(firstBoost().m_Wrestler));
 		t_run.tap(320.0f,600.0f);
 		assertEquals("Recruit",t_run.state());
 		t_run.tap(130.0f,495.0f);
@@ -214,6 +217,9 @@ public class RosterJobsTest{
 		t_run.tap(475.0f,870.0f);
 		assertTrue(bb_.g_Stable.m_WrestlerList.p_Contains3("SOLO DARLING"));
 		assertEquals("Roster",t_run.state());
+		t_run.tap(500.0f,440.0f);
+		assertEquals("Stable",c_Game.m_GameStateModifier);
+		assertEquals(2,((c_Screen_Roster)t_run.game().m_GameScreen).m_StableButtonList.p_Count());
 		tapWrestler(t_run,"SOLO DARLING");
 		t_run.tap(170.0f,870.0f);
 		assertFalse(bb_.g_Stable.m_WrestlerList.p_Contains3("SOLO DARLING"));
@@ -257,6 +263,31 @@ public class RosterJobsTest{
 		assertEquals(t_ant.p_GetMaxHP(),t_ant.m_HP);
 	}
 	@Test
+	public void healAHurtWrestlerFromAStoryMatch(){
+		GameRun t_run=headStart();
+		t_run.tap(455.0f,1040.0f);
+		assertEquals("Story",t_run.state());
+		c_UI_StoryMatchButton t_story=((c_Screen_Story)t_run.game().m_GameScreen).m_StoryMatchButtonList.p_First();
+		String t_name=t_story.m_Story.m_Match.m_Team1.p_First();
+		if(!bb_.g_Stable.m_RosterList.p_Contains3(t_name)){
+			bb_.g_Stable.m_RosterList.p_AddLast4(t_name);
+		}
+		saveChanges("WRESTLER",t_name,"","SETRECOVERYDATE","600","STABLE","","","","");
+		t_run.tap(t_story.m_FightButton.m_X+75.0f,t_story.m_FightButton.m_Y+25.0f);
+		assertEquals("StoryMatch",t_run.state());
+		c_UI_MatchParticipantButton t_card=((c_Screen_StoryMatch)t_run.game().m_GameScreen).m_MatchParticipantButton[0];
+		assertEquals(t_name,t_card.m_Wrestler);
+		assertTrue(t_card.m_Wounded);
+		t_run.tap(t_card.m_HealButton.m_X+100.0f,t_card.m_HealButton.m_Y+25.0f);
+		assertEquals(9,bb_.g_Stable.m_HealthPack);
+		assertFalse(((c_Screen_StoryMatch)t_run.game().m_GameScreen).m_MatchParticipantButton[0].m_Wounded);
+		t_run=t_run.restart();
+		assertEquals(9,bb_.g_Stable.m_HealthPack);
+		c_Obj_Wrestler t_w=saved(t_name);
+		t_w.p_SetCurrentHP();
+		assertEquals(t_w.p_GetMaxHP(),t_w.m_HP);
+	}
+	@Test
 	public void healRefusedWithoutTonics(){
 		GameRun t_run=headStart();
 		bb_.g_Stable.m_HealthPack=0;
@@ -284,5 +315,42 @@ public class RosterJobsTest{
 		t_run=t_run.restart();
 		assertEquals(0,bb_.g_Stable.m_AttackBoostList.p_Count());
 		assertEquals(t_before+1,level(saved("FIRE ANT"),"Yahtzee Kick"));
+	}
+	// J16
+	@Test
+	public void fullRosterGridAndAMasteryUnlock(){
+		GameRun t_run=headStart();
+		for(String t_goal:new String[]{"GRANDCHAMP","CDP","TWGP","KOT","IG","CIBERNETICO"}){
+			saveChanges("CHALLENGE","FIRE ANTMASTER"+t_goal,"","SETTO","1");
+		}
+		recruit(t_run);
+		t_run.tap(320.0f,735.0f);
+		assertEquals("Character",t_run.state());
+		c_Screen_Character t_grid=(c_Screen_Character)t_run.game().m_GameScreen;
+		int t_all=c_Obj_Wrestler.m_CreateNameListFromBlueprint(1).p_Count();
+		assertEquals(Math.min(t_all,20),t_grid.m_StableButtonList.p_Count());
+		t_run.tap(540.0f,915.0f);
+		assertEquals(2,t_grid.m_Page);
+		assertEquals(Math.max(t_all-20,0),t_grid.m_StableButtonList.p_Count());
+		t_run.tap(100.0f,915.0f);
+		assertEquals(1,t_grid.m_Page);
+		t_run.tap(94.0f,205.0f);
+		assertEquals("Train",t_run.state());
+		assertEquals("Character,FIRE ANT",c_Game.m_GameStateModifier);
+		c_Screen_Train t_train=(c_Screen_Train)t_run.game().m_GameScreen;
+		assertTrue(t_train.m_All_Challenges_Complete);
+		// The shipped blueprint names no master_unlock ("X" for all), so the reward icon is put
+		// where p_Refresh puts it for a wrestler that has one.
+		assertFalse(bb_.g_Stable.m_UnlockedList.p_Contains3("MR TOUCHDOWN"));
+		t_train.m_Master_Unlock=saved("MR TOUCHDOWN");
+		t_train.m_StableButtonList.p_AddLast20(c_UI_StableButton.m_Create(t_train.m_Master_Unlock,440,840,120,120,false,""));
+		t_run.tap(500.0f,900.0f);
+		assertEquals("Wrestler Unlocked!",popupTitle());
+		assertTrue(bb_.g_Stable.m_UnlockedList.p_Contains3("MR TOUCHDOWN"));
+		t_run.ok();
+		t_run.tap(125.0f,325.0f);
+		assertEquals("Character",t_run.state());
+		t_run.tap(320.0f,950.0f);
+		assertEquals("Recruit",t_run.state());
 	}
 }
