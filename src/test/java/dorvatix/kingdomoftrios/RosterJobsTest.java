@@ -75,7 +75,7 @@ public class RosterJobsTest{
 	static String popupTitle(){
 		return c_Game.m_PopUp==null ? null : c_Game.m_PopUp.m_Title;
 	}
-	/** Saves a change list now, as the game's own m_SaveData would. */
+	/** Sets up a precondition: queues the changes (category, target, subtarget, type, value) and saves them. */
 	static void saveChanges(String... t_changes){
 		for(int t_i=0;t_i<t_changes.length;t_i+=5){
 			bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create(t_changes[t_i],t_changes[t_i+1],t_changes[t_i+2],t_changes[t_i+3],t_changes[t_i+4]));
@@ -193,9 +193,17 @@ public class RosterJobsTest{
 		t_run.tap(210.0f,440.0f);
 		assertEquals(9,bb_.g_Stable.m_RosterSlots);
 		assertEquals(1000-t_cost,bb_.g_Stable.m_Currency);
+		// The same purchase on the Sign screen, at the next slot's price.
+		int t_cost2=bb_.g_Func_CalculateSlotCost();
+		t_run.tap(320.0f,930.0f);
+		t_run.tap(320.0f,820.0f);
+		assertEquals("Sign",t_run.state());
+		t_run.tap(460.0f,955.0f);
+		assertEquals(10,bb_.g_Stable.m_RosterSlots);
+		assertEquals(1000-t_cost-t_cost2,bb_.g_Stable.m_Currency);
 		t_run=t_run.restart();
-		assertEquals(9,bb_.g_Stable.m_RosterSlots);
-		assertEquals(1000-t_cost,bb_.g_Stable.m_Currency);
+		assertEquals(10,bb_.g_Stable.m_RosterSlots);
+		assertEquals(1000-t_cost-t_cost2,bb_.g_Stable.m_Currency);
 	}
 	@Test
 	public void rosterSlotRefusedWithoutCurrency(){
