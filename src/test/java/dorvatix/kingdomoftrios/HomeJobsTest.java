@@ -1,0 +1,61 @@
+package dorvatix.kingdomoftrios;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs reached from Home: daily bonus, store, challenges, help desk, tutorial and the back key.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest{
+	/** First start with a Head Start, ending on Home. */
+	static GameRun home(){
+		GameRun t_run=GameRun.start();
+		t_run.settle();
+		t_run.tap(320.0f,568.0f);
+		t_run.ok();
+		t_run.tap(320.0f,480.0f);
+		assertEquals("Home",t_run.state());
+		return t_run;
+	}
+	/** The tokens of a saved file, joined by "|". */
+	static String file(String t_name){
+		c_VirtualFileStream t_file=c_Game.m_fileHandler.p_ReadFile(t_name);
+		StringBuilder t_text=new StringBuilder();
+		while(!t_file.p_AtEOF()){
+			t_text.append(t_file.p_ReadString()).append("|");
+		}
+		return t_text.toString();
+	}
+
+	@Test
+	public void dailyBonusPaysOnceAfterAMatchToday(){
+		GameRun t_run=home();
+		int t_cash=bb_.g_Stable.m_Cash,t_cur=bb_.g_Stable.m_Currency,t_hp=bb_.g_Stable.m_HealthPack,t_tok=bb_.g_Stable.m_Token[0],t_boost=bb_.g_Stable.m_BoostInventory[1];
+		t_run.tap(530.0f,575.0f);
+		assertEquals("Bonus",t_run.state());
+		assertFalse(bb_.g_Stable.m_BonusClaimed);
+		assertEquals(t_cash,bb_.g_Stable.m_Cash);
+		t_run.tap(320.0f,500.0f);
+		assertEquals("Home",t_run.state());
+		bb_.g_Stable.m_LastMatchDate=bb_.g_Func_GetCurrentDateString();
+		t_run.tap(530.0f,575.0f);
+		assertEquals("Bonus",t_run.state());
+		assertTrue(bb_.g_Stable.m_BonusClaimed);
+		int t_day=bb_.g_Func_DaysPassed(bb_app.g_GetDate2())%7;
+		int[] t_got={bb_.g_Stable.m_HealthPack-t_hp,bb_.g_Stable.m_Currency-t_cur,bb_.g_Stable.m_Cash-t_cash,bb_.g_Stable.m_Token[0]-t_tok,bb_.g_Stable.m_BoostInventory[1]-t_boost};
+		int[][] t_want={{1,0,0,0,0},{0,10,0,0,0},{0,0,100,0,0},{0,0,0,1,0},{0,0,0,0,1},{0,25,0,0,0},{3,0,0,0,0}};
+		assertEquals(java.util.Arrays.toString(t_want[t_day]),java.util.Arrays.toString(t_got));
+		t_run.tap(320.0f,500.0f);
+		assertEquals("Bonus Claimed",((c_Screen_Home)t_run.game().m_GameScreen).m_BonusButton.m_Text);
+		t_run.tap(530.0f,575.0f);
+		assertEquals(java.util.Arrays.toString(t_want[t_day]),java.util.Arrays.toString(new int[]{bb_.g_Stable.m_HealthPack-t_hp,bb_.g_Stable.m_Currency-t_cur,bb_.g_Stable.m_Cash-t_cash,bb_.g_Stable.m_Token[0]-t_tok,bb_.g_Stable.m_BoostInventory[1]-t_boost}));
+		t_run=t_run.restart();
+		assertTrue(bb_.g_Stable.m_BonusClaimed);
+	}
+}
