@@ -58,4 +58,68 @@ public class HomeJobsTest{
 		t_run=t_run.restart();
 		assertTrue(bb_.g_Stable.m_BonusClaimed);
 	}
+
+	/** Home → Store panel; returns the store screen. */
+	static c_Screen_Store store(GameRun t_run){
+		t_run.tap(320.0f,700.0f);
+		assertEquals("Store",t_run.state());
+		return (c_Screen_Store)t_run.game().m_GameScreen;
+	}
+	static c_Obj_ShopItem item(c_List42 t_list,String t_sku){
+		c_Enumerator42 t_e=t_list.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			c_UI_ShopItemButton t_b=t_e.p_NextObject();
+			if(t_b.m_Item.m_SKU.equals(t_sku)){
+				return t_b.m_Item;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void storeBuysTonicAndStopsABoostAtItsCap(){
+		GameRun t_run=home();
+		c_Screen_Store t_store=store(t_run);
+		c_Obj_ShopItem t_tonic=item(t_store.m_ShopItemButtonList,"HP");
+		int t_price=t_tonic.m_OnSale ? t_tonic.m_Price-(int)(t_tonic.m_Price*0.25f) : t_tonic.m_Price;
+		int t_cash=bb_.g_Stable.m_Cash,t_hp=bb_.g_Stable.m_HealthPack;
+		t_run.tap(280.0f,575.0f+200.0f);
+		assertEquals(t_hp+1,bb_.g_Stable.m_HealthPack);
+		assertEquals(t_cash-t_price,bb_.g_Stable.m_Cash);
+		bb_.g_Stable.m_BoostInventory[1]=9;
+		t_run.tap(455.0f,775.0f);
+		assertEquals(10,bb_.g_Stable.m_BoostInventory[1]);
+		t_cash=bb_.g_Stable.m_Cash;
+		t_run.tap(455.0f,775.0f);
+		assertEquals("Maximum Boosts",c_Game.m_PopUp.m_Title);
+		assertEquals(10,bb_.g_Stable.m_BoostInventory[1]);
+		assertEquals(t_cash,bb_.g_Stable.m_Cash);
+	}
+
+	@Test
+	public void storeRefusesWhatThePlayerCannotAfford(){
+		GameRun t_run=home();
+		store(t_run);
+		bb_.g_Stable.m_Cash=100;
+		int t_tok=bb_.g_Stable.m_Token[0];
+		t_run.tap(105.0f,775.0f);
+		assertEquals("Insufficeint Funds",c_Game.m_PopUp.m_Title);
+		assertEquals(t_tok,bb_.g_Stable.m_Token[0]);
+		assertEquals(100,bb_.g_Stable.m_Cash);
+	}
+
+	@Test
+	public void storeSellsATokenForCash(){
+		GameRun t_run=home();
+		c_Screen_Store t_store=store(t_run);
+		t_run.tap(475.0f,350.0f);
+		assertEquals("Sell",t_store.m_Mode);
+		c_Obj_ShopItem t_token=item(t_store.m_InventoryItemButtonList,"REC");
+		int t_pay=t_token.m_OnSale ? t_token.m_Price+(int)(t_token.m_Price*0.25f) : t_token.m_Price;
+		int t_cash=bb_.g_Stable.m_Cash,t_tok=bb_.g_Stable.m_Token[0];
+		t_run.tap(105.0f,575.0f);
+		assertEquals(t_tok-1,bb_.g_Stable.m_Token[0]);
+		assertEquals(t_cash+t_pay,bb_.g_Stable.m_Cash);
+		assertEquals(t_tok-1,t_token.m_NumberOwned);
+	}
 }
