@@ -122,4 +122,30 @@ public class HomeJobsTest{
 		assertEquals(t_cash+t_pay,bb_.g_Stable.m_Cash);
 		assertEquals(t_tok-1,t_token.m_NumberOwned);
 	}
+
+	@Test
+	public void challengeRewardIsClaimedOnceAndSaved(){
+		GameRun t_run=home();
+		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("CHALLENGE","MATCH3","","SETTO","60"));
+		c_Game.m_SaveData();
+		t_run.tap(320.0f,900.0f);
+		assertEquals("Challenge",t_run.state());
+		c_Screen_Challenge t_screen=(c_Screen_Challenge)t_run.game().m_GameScreen;
+		assertEquals("Yes",t_screen.m_CategoryButton[1].m_Reward);
+		assertEquals("No",t_screen.m_CategoryButton[2].m_Reward);
+		assertTrue(t_screen.m_CategoryButton[1].m_ProgressBar.m_Fill>0);
+		t_run.tap(560.0f,850.0f);
+		assertEquals(1,t_screen.m_CategorySelected);
+		t_run.tap(560.0f,850.0f);
+		assertEquals("MATCH3",t_screen.m_ChallengeSelected.m_ID);
+		int t_cur=bb_.g_Stable.m_Currency;
+		t_run.tap(560.0f,850.0f);
+		assertEquals(t_cur+10,bb_.g_Stable.m_Currency);
+		assertTrue(t_screen.m_ChallengeSelected.m_RewardClaimed[0]);
+		assertTrue(file("challenge.dat").contains("|MATCH3|60|1,,,,,,|0|"));
+		t_run.tap(560.0f,850.0f);
+		assertEquals(t_cur+10,bb_.g_Stable.m_Currency);
+		t_run=t_run.restart();
+		assertEquals(t_cur+10,bb_.g_Stable.m_Currency);
+	}
 }
