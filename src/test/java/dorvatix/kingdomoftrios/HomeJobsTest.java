@@ -148,4 +148,120 @@ public class HomeJobsTest{
 		t_run=t_run.restart();
 		assertEquals(t_cur+10,bb_.g_Stable.m_Currency);
 	}
+
+	/** Home → Help; returns the help screen. */
+	static c_Screen_Help help(GameRun t_run){
+		t_run.tap(330.0f,575.0f);
+		assertEquals("Help",t_run.state());
+		return (c_Screen_Help)t_run.game().m_GameScreen;
+	}
+	static c_Obj_Wrestler saved(String t_name){
+		c_List4 t_names=(new c_List4()).m_List_new();
+		t_names.p_AddLast4(t_name);
+		return c_Obj_Wrestler.m_Create(t_names,true).p_First();
+	}
+
+	@Test
+	public void helpBackupWritesBackupFile(){
+		GameRun t_run=home();
+		c_Screen_Help t_help=help(t_run);
+		assertFalse(t_run.fileExists("backup.dat"));
+		assertEquals("No Backup Found",t_help.m_LastBackup);
+		t_run.tap(320.0f,825.0f);
+		assertTrue(t_run.fileExists("backup.dat"));
+		assertFalse(t_help.m_LastBackup.equals("No Backup Found"));
+		String t_backup=file("backup.dat");
+		assertTrue(t_backup.contains("|#RESOURCES|"+bb_.g_Stable.m_Cash+"|"+bb_.g_Stable.m_Currency+"|"));
+		assertTrue(t_backup.contains("|#STABLE|"+bb_.g_Stable.m_WrestlerList.p_First()+"|"));
+		t_run=t_run.restart();
+		assertTrue(t_run.fileExists("backup.dat"));
+	}
+
+	@Test
+	public void helpRestoreBringsTheBackupBack(){
+		GameRun t_run=home();
+		help(t_run);
+		t_run.tap(320.0f,925.0f);
+		assertEquals("No Backup Found",c_Game.m_PopUp.m_Title);
+		t_run.ok();
+		t_run.tap(320.0f,825.0f);
+		int t_cash=bb_.g_Stable.m_Cash,t_cur=bb_.g_Stable.m_Currency,t_stable=bb_.g_Stable.m_WrestlerList.p_Count();
+		int t_level=saved(bb_.g_tester).m_Level;
+		assertTrue(t_level>1);
+		bb_.g_Stable.m_Cash=1;
+		bb_.g_Stable.m_Currency=2;
+		bb_.g_Stable.m_WrestlerList.p_Clear();
+		bb_.g_Stable.m_Month=5;
+		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("WRESTLER",bb_.g_tester,"","SETLEVEL","1"));
+		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("STABLE","","","",""));
+		c_Game.m_SaveData();
+		c_Game.m_fileHandler.p_DeleteFile("history.dat");
+		assertEquals(1,saved(bb_.g_tester).m_Level);
+		t_run.tap(320.0f,925.0f);
+		assertEquals("Are you sure?",c_Game.m_PopUp.m_Title);
+		t_run.tap(130.0f,785.0f);
+		assertEquals("Restored",c_Game.m_PopUp.m_Title);
+		assertEquals(t_cash,bb_.g_Stable.m_Cash);
+		assertEquals(t_cur,bb_.g_Stable.m_Currency);
+		assertEquals(t_stable,bb_.g_Stable.m_WrestlerList.p_Count());
+		assertEquals(1,bb_.g_Stable.m_Month);
+		assertEquals(t_level,saved(bb_.g_tester).m_Level);
+		assertTrue(t_run.fileExists("history.dat"));
+		t_run=t_run.restart();
+		assertEquals(t_cash,bb_.g_Stable.m_Cash);
+		assertEquals(t_stable,bb_.g_Stable.m_WrestlerList.p_Count());
+	}
+
+	@Test
+	public void helpResetSeasonDataDealsNewTitles(){
+		GameRun t_run=home();
+		help(t_run);
+		bb_.g_Stable.m_Drafted=true;
+		bb_.g_Stable.m_Rewarded=true;
+		bb_.g_Stable.m_SeasonNumber=3;
+		bb_.g_Stable.m_BankedReward=50;
+		bb_.g_Stable.m_ObjectiveData[0]="1,1,1,1,1";
+		t_run.tap(320.0f,625.0f);
+		assertEquals("Reset Season Data",c_Game.m_PopUp.m_Title);
+		t_run.tap(130.0f,785.0f);
+		assertFalse(bb_.g_Stable.m_Drafted);
+		assertFalse(bb_.g_Stable.m_Rewarded);
+		assertEquals(1,bb_.g_Stable.m_SeasonNumber);
+		assertEquals(0,bb_.g_Stable.m_BankedReward);
+		assertEquals("X,X,X,X,X",bb_.g_Stable.m_ObjectiveData[0]);
+		int[] t_titles=new int[3];
+		c_Enumerator4 t_e=c_Obj_Wrestler.m_Create(c_Obj_Wrestler.m_CreateNameListFromBlueprint(1),true).p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			c_Obj_Wrestler t_w=t_e.p_NextObject();
+			if(t_w.m_GrandChamp || t_w.m_CDP || t_w.m_KOT){
+				assertFalse(bb_.g_Stable.m_WrestlerList.p_Contains3(t_w.m_Name));
+			}
+			t_titles[0]+=t_w.m_GrandChamp ? 1 : 0;
+			t_titles[1]+=t_w.m_CDP ? 1 : 0;
+			t_titles[2]+=t_w.m_KOT ? 1 : 0;
+			if(t_w.m_CDP){
+				assertTrue(saved(t_w.m_TagPartner).m_CDP);
+			}
+		}
+		assertEquals("[1, 2, 3]",java.util.Arrays.toString(t_titles));
+		t_run=t_run.restart();
+		assertEquals(1,bb_.g_Stable.m_SeasonNumber);
+		assertFalse(bb_.g_Stable.m_Drafted);
+	}
+
+	@Test
+	public void helpHiddenAreaOpensDiagnosticsAndExitReturns(){
+		GameRun t_run=home();
+		help(t_run);
+		t_run.tap(75.0f,90.0f);
+		assertEquals("DIAG",t_run.state());
+		c_Screen_Diag t_diag=(c_Screen_Diag)t_run.game().m_GameScreen;
+		for(int t_page=2;t_page<=8;t_page++){
+			t_run.tap(595.0f,105.0f);
+			assertEquals(t_page,t_diag.m_DiagOption);
+		}
+		assertEquals("DIAG",t_run.state());
+		t_run.tap(520.0f,105.0f);
+		assertEquals("Help",t_run.state());
+	}
 }
