@@ -264,4 +264,25 @@ public class HomeJobsTest{
 		t_run.tap(520.0f,105.0f);
 		assertEquals("Help",t_run.state());
 	}
+
+	@Test
+	public void backKeySavesAndAsksCancelGoesOnOkEnds(){
+		GameRun t_run=home();
+		bb_.g_Stable.m_Cash=1234;
+		t_run.m_activity.onBackPressed();
+		t_run.idle(200);
+		assertEquals("Tapping Out?",c_Game.m_PopUp.m_Title);
+		assertTrue(file("stable.dat").contains("|1234|"));
+		t_run.tap(300.0f,785.0f);
+		assertEquals(null,c_Game.m_PopUp);
+		assertFalse(t_run.m_activity.isFinishing());
+		assertEquals("Home",t_run.state());
+		t_run.m_activity.onBackPressed();
+		t_run.idle(200);
+		assertEquals("Tapping Out?",c_Game.m_PopUp.m_Title);
+		t_run.tap(130.0f,785.0f);
+		assertTrue(t_run.m_activity.isFinishing());
+		t_run=t_run.restart();
+		assertEquals(1234,bb_.g_Stable.m_Cash);
+	}
 }
