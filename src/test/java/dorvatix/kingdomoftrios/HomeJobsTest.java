@@ -285,4 +285,121 @@ public class HomeJobsTest{
 		t_run=t_run.restart();
 		assertEquals(1234,bb_.g_Stable.m_Cash);
 	}
+
+	/** Closes any pop-up, taps at (x,y) and checks the screen reached. */
+	static void go(GameRun t_run,float t_x,float t_y,String t_state){
+		okIf(t_run);
+		t_run.tap(t_x,t_y);
+		assertEquals(t_state,t_run.state());
+	}
+	/** Wins the match that a tap on the pre-match FIGHT! starts, then leaves PostMatch for the next screen. */
+	static void fight(GameRun t_run,String t_next){
+		go(t_run,440.0f,1050.0f,"Play");
+		winMatch(t_run);
+		assertEquals("Postmatch",t_run.state());
+		leave(t_run);
+		assertEquals(t_next,t_run.state());
+		leave(t_run);
+	}
+	/** Plays the open match to a win: at the player's turn the Team2 wrestlers go down to 1 HP and a hinted swap is tapped. */
+	static void winMatch(GameRun t_run){
+		for(int t_i=0;t_i<300 && t_run.state().equals("Play");t_i++){
+			if(c_Game.m_PopUp!=null){
+				t_run.ok();
+				continue;
+			}
+			c_Screen_Play t_play=(c_Screen_Play)t_run.game().m_GameScreen;
+			if(!t_play.m_PlayState.equals("PLAYERTURN")){
+				t_run.idle(200);
+				continue;
+			}
+			c_Enumerator4 t_e=t_play.m_Team2.p_ObjectEnumerator();
+			while(t_e.p_HasNext()){
+				c_Obj_Wrestler t_w=t_e.p_NextObject();
+				if(t_w.m_HP>1){
+					t_w.m_HP=1;
+				}
+			}
+			c_Obj_Tile t_hint=c_Obj_Tile.m_MoveHint(t_play.m_TileList);
+			c_Enumerator29 t_k=t_play.m_TileList.p_ObjectEnumerator();
+			while(t_k.p_HasNext()){
+				c_Obj_Tile t_other=t_k.p_NextObject();
+				if(t_other!=t_hint && c_Obj_Tile.m_IsLegal(t_hint,t_other) && c_Obj_Tile.m_IsValid(t_hint,t_other,t_play.m_TileList)){
+					int t_row=t_hint.m_Row,t_col=t_hint.m_Col;
+					t_hint.m_Row=t_other.m_Row;
+					t_hint.m_Col=t_other.m_Col;
+					t_other.m_Row=t_row;
+					t_other.m_Col=t_col;
+					t_run.tap(t_hint.m_X,t_hint.m_Y);
+					t_run.tap(t_other.m_X,t_other.m_Y);
+					break;
+				}
+			}
+			t_run.idle(500);
+		}
+	}
+
+	/** Taps OK when a pop-up is open. */
+	static void okIf(GameRun t_run){
+		if(c_Game.m_PopUp!=null){
+			t_run.ok();
+		}
+	}
+	/** Taps (closing any pop-up first) until the screen changes. */
+	static void leave(GameRun t_run){
+		String t_state=t_run.state();
+		for(int t_i=0;t_i<6 && t_run.state().equals(t_state);t_i++){
+			if(c_Game.m_PopUp!=null){
+				t_run.ok();
+			}else{
+				t_run.tap(320.0f,600.0f);
+			}
+		}
+	}
+
+	@Test
+	public void tutorialLeadsThroughItsStepsToEndTutorial(){
+		GameRun t_run=home();
+		go(t_run,110.0f,575.0f,"Home");
+		assertTrue(bb_.g_TutorialMode);
+		assertEquals("Tutorial",c_Game.m_PopUp.m_Title);
+		go(t_run,455.0f,1040.0f,"Story");
+		go(t_run,340.0f,280.0f,"StoryMatch");
+		go(t_run,500.0f,955.0f,"Prematch");
+		fight(t_run,"Postother");
+		assertEquals(2,bb_.g_TutorialStep);
+		assertEquals("Story",t_run.state());
+		go(t_run,582.0f,1040.0f,"PVP");
+		go(t_run,340.0f,830.0f,"PVPMatch");
+		go(t_run,125.0f,755.0f,"PVPMatch");
+		assertEquals(3,bb_.g_TutorialStep);
+		go(t_run,500.0f,960.0f,"Prematch");
+		fight(t_run,"Postother");
+		assertEquals(4,bb_.g_TutorialStep);
+		assertEquals("PVP",t_run.state());
+		go(t_run,201.0f,1040.0f,"Roster");
+		go(t_run,500.0f,440.0f,"Roster");
+		assertEquals(5,bb_.g_TutorialStep);
+		go(t_run,320.0f,950.0f,"Recruit");
+		go(t_run,320.0f,900.0f,"Sign");
+		assertEquals(6,bb_.g_TutorialStep);
+		go(t_run,328.0f,1040.0f,"Season");
+		go(t_run,320.0f,955.0f,"Event");
+		go(t_run,320.0f,640.0f,"Match");
+		go(t_run,115.0f,760.0f,"Match");
+		go(t_run,500.0f,960.0f,"Event");
+		go(t_run,530.0f,958.0f,"Event");
+		go(t_run,530.0f,958.0f,"Prematch");
+		assertEquals(7,bb_.g_TutorialStep);
+		fight(t_run,"PostSeasonMatch");
+		assertEquals(8,bb_.g_TutorialStep);
+		go(t_run,530.0f,1055.0f,"Recap");
+		leave(t_run);
+		assertEquals("Season",t_run.state());
+		assertEquals(null,c_Game.m_PopUp.m_OkButton);
+		assertEquals("END TUTORIAL",c_Game.m_PopUp.m_SkipButton.m_Text);
+		t_run.tap(200.0f,785.0f);
+		assertEquals("Home",t_run.state());
+		assertFalse(bb_.g_TutorialMode);
+	}
 }
