@@ -360,6 +360,8 @@ public class HomeJobsTest{
 	@Test
 	public void tutorialLeadsThroughItsStepsToEndTutorial(){
 		GameRun t_run=home();
+		// A player with a profile: VS leads straight to PVP (without one, to Account first).
+		bb_.g_Stable.m_Username="PLAYER";
 		go(t_run,110.0f,575.0f,"Home");
 		assertTrue(bb_.g_TutorialMode);
 		assertEquals("Tutorial",c_Game.m_PopUp.m_Title);

@@ -347,11 +347,7 @@ public class RosterJobsTest{
 		assertEquals("Character,FIRE ANT",c_Game.m_GameStateModifier);
 		c_Screen_Train t_train=(c_Screen_Train)t_run.game().m_GameScreen;
 		assertTrue(t_train.m_All_Challenges_Complete);
-		// The shipped blueprint names no master_unlock ("X" for all), so the reward icon is put
-		// where p_Refresh puts it for a wrestler that has one.
 		assertFalse(bb_.g_Stable.m_UnlockedList.p_Contains3("MR TOUCHDOWN"));
-		t_train.m_Master_Unlock=saved("MR TOUCHDOWN");
-		t_train.m_StableButtonList.p_AddLast20(c_UI_StableButton.m_Create(t_train.m_Master_Unlock,440,840,120,120,false,""));
 		t_run.tap(500.0f,900.0f);
 		assertEquals("Wrestler Unlocked!",popupTitle());
 		assertTrue(bb_.g_Stable.m_UnlockedList.p_Contains3("MR TOUCHDOWN"));
