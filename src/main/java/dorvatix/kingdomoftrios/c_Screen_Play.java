@@ -51,7 +51,7 @@ class c_Screen_Play extends c_GameScreen{
 	c_Obj_Wrestler m_SelectAttacker=null;
 	int m_SelectNeeded=0;
 	c_List6 m_UsedAttacks=new c_List6().m_List_new();
-	// The help text asks for 10 black gems for the manager attack.
+	// The manager attack's cost in black gems, its m_Cost (set by c_Obj_Attack.m_SetManagerAttack).
 	int m_ManagerCost=10;
 	//Challenge Checkers.
 	int[] m_TypeCleared=new int[9];
@@ -188,6 +188,7 @@ class c_Screen_Play extends c_GameScreen{
 		}
 		if(bb_.g_Stable.m_ManagerAbility!=null){
 			bb_.g_Stable.m_ManagerAbility.p_UpdateParameters();
+			m_ManagerCost=bb_.g_Stable.m_ManagerAbility.m_Cost;
 		}
 		// An injured wrestler can start at 0 HP; a living teammate starts instead.
 		p_TagOut(1);

@@ -196,4 +196,199 @@ public class PlayTest{
 		t_run.restart();
 		assertEquals(2,matchAt(t_index).m_Winner);
 	}
+	@Test
+	public void damageAndHealChangeHPAsTheTextSays(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_Obj_Wrestler t_w1=t_play.m_Team1.p_First();
+		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
+		c_Obj_Attack t_a=attack(3,act("NEW_DAMAGE","10,12,14,16,18"),act("HEAL","10,12,14,16,18"));
+		int t_amount=pct(t_w1,14);
+		String t_text=t_a.p_GetAttackText(t_w1);
+		assertTrue(t_text,t_text.contains("Do "+t_amount+" Damage"));
+		assertTrue(t_text,t_text.contains("for "+t_amount+" hit points"));
+		t_w1.m_HP=t_w1.p_GetMaxHP()/2;
+		t_w2.m_HP=t_amount+100;
+		runAttack(t_run,t_a);
+		assertEquals(100,t_w2.m_HP);
+		assertEquals(t_w1.p_GetMaxHP()/2+t_amount,t_w1.m_HP);
+	}
+	@Test
+	public void tileChangesChangeTypeAndOwner(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_List30 t_offense=t_play.p_PickRandom(t_play.p_FreeTiles(),2);
+		t_play.p_AddSpecials(t_offense,"O",5,2);
+		int t_before=t_play.p_ColorTiles(3).p_Count();
+		c_Obj_Attack t_a=attack(2,act("CHANGE_TO_TYPE","4,5,6,7,8","3,3,3,3,3"),act("STEAL_SPECIAL_TILE","2,2,2,2,2","2,2,2,2,2"));
+		String t_text=t_a.p_GetAttackText(t_play.m_Team1.p_First());
+		assertTrue(t_text,t_text.contains("Changes 5 tiles"));
+		assertTrue(t_text,t_text.contains("Steals up to 2 enemy Offense"));
+		runAttack(t_run,t_a);
+		assertEquals(t_before+5,t_play.p_ColorTiles(3).p_Count());
+		c_Enumerator29 t_e=t_offense.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			c_Obj_Tile t_tile=t_e.p_NextObject();
+			assertEquals("O",t_tile.m_Attribute);
+			assertEquals(1,t_tile.m_AttributeOwner);
+		}
+	}
+	@Test
+	public void trapsAndCountdownsAppearTickAndTrigger(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_Obj_Wrestler t_w1=t_play.m_Team1.p_First();
+		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
+		t_w2.m_HP=1000;
+		runAttack(t_run,attack(1,act("ADD_TRAP_TILE","2,2,2,2,2","1,1,1,1,1","20,20,20,20,20"),act("ADD_COUNTDOWN_TILE","1,1,1,1,1","2,2,2,2,2","1,1,1,1,1","10,10,10,10,10")));
+		c_List30 t_traps=t_play.p_SpecialTiles("T",1);
+		assertEquals(2,t_traps.p_Count());
+		assertEquals(pct(t_w1,20),t_traps.p_First().m_AttributeAmount);
+		c_Obj_Tile t_countdown=t_play.p_SpecialTiles("C",1).p_First();
+		assertNotNull(t_countdown);
+		assertEquals(2,t_countdown.m_AttributeAmount);
+		assertEquals(1,t_countdown.m_CountDownEffect);
+		assertEquals(pct(t_w1,10),t_countdown.m_CountDownEffectAmount);
+		//The opponent's turn start leaves it; the owner's turn starts count it down, then it hits.
+		startTurn(t_run,2);
+		assertEquals(2,t_countdown.m_AttributeAmount);
+		startTurn(t_run,1);
+		assertEquals(1,t_countdown.m_AttributeAmount);
+		assertEquals(1000,t_w2.m_HP);
+		startTurn(t_run,1);
+		assertEquals("",t_countdown.m_Attribute);
+		assertEquals(1000-pct(t_w1,10),t_w2.m_HP);
+		//A triggered trap hits the target for its value and comes back at the stated share.
+		until(t_run,()->t_play.m_PlayState.equals("PLAYERTURN"),60);
+		int t_hp=t_w2.m_HP;
+		runAttack(t_run,attack(1,act("TRIGGER_TRAP_TILE","50,50,50,50,50","0,0,0,0,0","0,0,0,0,0")));
+		assertEquals(t_hp-pct(t_w1,20),t_w2.m_HP);
+		c_List30 t_after=t_play.p_SpecialTiles("T",1);
+		assertEquals(2,t_after.p_Count());
+		int t_total=0;
+		c_Enumerator29 t_e=t_after.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			t_total+=t_e.p_NextObject().m_AttributeAmount;
+		}
+		assertEquals(pct(t_w1,20)+pct(t_w1,20)*50/100,t_total);
+	}
+	@Test
+	public void stunIsSetAndCountedDown(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
+		t_w2.m_HP=1000;
+		for(int t_c=1;t_c<=7;t_c++){
+			t_play.m_Collected[2][t_c]=30;
+		}
+		runAttack(t_run,attack(1,act("STUN","2,2,2,2,2")));
+		assertEquals("STUNNED",t_w2.m_Status);
+		assertEquals(2,t_w2.m_StatusDuration);
+		//The stunned CPU can't attack; its duration drops at the end of its own turn.
+		boolean t_attacked=false;
+		for(int t_i=0;t_i<1200 && !(t_play.m_Turn==1 && t_play.m_PlayState.equals("PLAYERTURN"));t_i++){
+			t_attacked|=t_play.m_PlayState.equals("ATTACK");
+			t_run.idle(16);
+		}
+		assertEquals("PLAYERTURN",t_play.m_PlayState);
+		assertFalse(t_attacked);
+		assertEquals("STUNNED",t_w2.m_Status);
+		assertEquals(1,t_w2.m_StatusDuration);
+	}
+	@Test
+	public void passiveRunsAtTheStartOfItsOwnersTurn(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_Obj_Wrestler t_w1=t_play.m_Team1.p_First();
+		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
+		t_w2.m_HP=1000;
+		c_Obj_Attack t_passive=attack(1,act("PASSIVE_START_COLLECTED","3,3,3,3,3","5,5,5,5,5","1,1,1,1,1","10,10,10,10,10","1,1,1,1,1","3,3,3,3,3","5,5,5,5,5"));
+		assertTrue(t_passive.p_IsPassive());
+		t_w1.m_AttackList.p_AddLast6(t_passive);
+		t_play.m_Collected[1][3]=8;
+		startTurn(t_run,2);
+		assertEquals(1000,t_w2.m_HP);
+		assertEquals(8,t_play.m_Collected[1][3]);
+		startTurn(t_run,1);
+		assertEquals("PLAYERTURN",t_play.m_PlayState);
+		assertEquals(1000-pct(t_w1,10),t_w2.m_HP);
+		assertEquals(3,t_play.m_Collected[1][3]);
+	}
+	@Test
+	public void playerAttacksByTapsOnlyWhenItCanPay(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_Obj_Wrestler t_w1=t_play.m_Team1.p_First();
+		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
+		t_w2.m_HP=1000;
+		c_Obj_Attack t_a=t_w1.m_AttackList.p_First();
+		System.out.println(t_w1.m_Name+" "+t_a.m_Name+" level "+t_a.m_Level+" cost "+t_a.m_Cost+" type "+t_a.m_TypeUsed);
+		if(t_a.m_Level<1){
+			t_a.m_Level=1;
+			t_a.p_UpdateParameters();
+		}
+		t_play.p_Rebuild();
+		for(int t_c=1;t_c<=7;t_c++){
+			t_play.m_Collected[1][t_c]=0;
+		}
+		t_run.tap(212.0f,330.0f);
+		assertEquals("INFO",t_play.m_PlayState);
+		assertSame(t_a,t_play.m_SelectedAttack);
+		t_run.tap(400.0f,90.0f);
+		assertEquals("INFO",t_play.m_PlayState);
+		t_play.m_Collected[1][t_a.m_TypeUsed]=t_a.m_Cost+2;
+		t_run.tap(400.0f,90.0f);
+		assertSame(t_w1,t_play.m_Attacker);
+		assertEquals(2,t_play.m_Collected[1][t_a.m_TypeUsed]);
+		until(t_run,()->!t_play.m_PlayState.equals("ATTACK"),600);
+		assertTrue(t_w2.m_HP<1000);
+	}
+	@Test
+	public void managerAbilityByTapsCostsItsBlackGems(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
+		t_w2.m_HP=1000;
+		c_Obj_Attack t_manager=bb_.g_Stable.m_ManagerAbility;
+		assertEquals(20,t_manager.m_Cost);
+		t_play.m_Collected[1][7]=t_manager.m_Cost-1;
+		t_run.tap(40.0f,1070.0f);
+		assertEquals("MANAGER",t_play.m_PlayState);
+		t_run.tap(360.0f,135.0f);
+		assertEquals("MANAGER",t_play.m_PlayState);
+		assertEquals(t_manager.m_Cost-1,t_play.m_Collected[1][7]);
+		t_play.m_Collected[1][7]=t_manager.m_Cost;
+		t_run.tap(360.0f,135.0f);
+		assertSame(t_manager,t_play.m_SelectedAttack);
+		assertEquals(0,t_play.m_Collected[1][7]);
+		until(t_run,()->!t_play.m_PlayState.equals("ATTACK"),600);
+		assertTrue(t_w2.m_HP<1000);
+	}
+	@Test
+	public void cpuAttacksWhenItCanPay(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		t_play.m_Team2.p_First().m_HP=1000;
+		for(int t_c=1;t_c<=7;t_c++){
+			t_play.m_Collected[2][t_c]=30;
+		}
+		move(t_run);
+		for(int t_i=0;t_i<1200 && !(t_play.m_Turn==2 && t_play.m_PlayState.equals("ATTACK"));t_i++){
+			if(t_play.m_Turn==1 && t_play.m_PlayState.equals("PLAYERTURN")){
+				move(t_run);
+			}
+			t_run.idle(16);
+		}
+		assertEquals("ATTACK",t_play.m_PlayState);
+		assertTrue(t_play.m_Team2.p_Contains2(t_play.m_Attacker));
+		assertEquals(30-t_play.m_SelectedAttack.m_Cost,t_play.m_Collected[2][t_play.m_SelectedAttack.m_TypeUsed]);
+	}
 }
