@@ -328,12 +328,8 @@ public class PlayTest{
 		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
 		t_w2.m_HP=1000;
 		c_Obj_Attack t_a=t_w1.m_AttackList.p_First();
-		System.out.println(t_w1.m_Name+" "+t_a.m_Name+" level "+t_a.m_Level+" cost "+t_a.m_Cost+" type "+t_a.m_TypeUsed);
-		if(t_a.m_Level<1){
-			t_a.m_Level=1;
-			t_a.p_UpdateParameters();
-		}
-		t_play.p_Rebuild();
+		assertEquals("NEW_DAMAGE",t_a.m_ActionList.p_ObjectEnumerator().p_NextObject().m_Action);
+		int t_damage=pct(t_w1,t_a.m_ActionList.p_ObjectEnumerator().p_NextObject().m_ActionParameter[0]);
 		for(int t_c=1;t_c<=7;t_c++){
 			t_play.m_Collected[1][t_c]=0;
 		}
@@ -347,7 +343,7 @@ public class PlayTest{
 		assertSame(t_w1,t_play.m_Attacker);
 		assertEquals(2,t_play.m_Collected[1][t_a.m_TypeUsed]);
 		until(t_run,()->!t_play.m_PlayState.equals("ATTACK"),600);
-		assertTrue(t_w2.m_HP<1000);
+		assertEquals(1000-t_damage,t_w2.m_HP);
 	}
 	@Test
 	public void managerAbilityByTapsCostsItsBlackGems(){
@@ -369,7 +365,7 @@ public class PlayTest{
 		assertSame(t_manager,t_play.m_SelectedAttack);
 		assertEquals(0,t_play.m_Collected[1][7]);
 		until(t_run,()->!t_play.m_PlayState.equals("ATTACK"),600);
-		assertTrue(t_w2.m_HP<1000);
+		assertEquals(1000-pct(t_play.m_Team1.p_First(),t_manager.m_ActionList.p_ObjectEnumerator().p_NextObject().m_ActionParameter[0]),t_w2.m_HP);
 	}
 	@Test
 	public void cpuAttacksWhenItCanPay(){
