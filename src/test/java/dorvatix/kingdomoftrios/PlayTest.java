@@ -149,12 +149,6 @@ public class PlayTest{
 	static int pct(c_Obj_Wrestler t_w,int t_percent){
 		return (int)(t_w.p_GetMaxHP()*(t_percent/100.0F));
 	}
-	/** Booked season match started from the Season screen by taps. */
-	static GameRun matchFromSeason(){
-		GameRun t_run=home();
-		seasonToPlay(t_run);
-		return t_run;
-	}
 
 	@Test
 	public void seasonMatchPlayedToItsEndRecordsTheWinnerAndSaves(){
