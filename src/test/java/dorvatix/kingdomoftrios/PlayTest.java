@@ -1,0 +1,384 @@
+package dorvatix.kingdomoftrios;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The match screen (c_Screen_Play): a booked season match played by taps to Postmatch, a quit, the
+ * attack rules through the ATTACK state, and attacks used by taps and by the CPU.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayTest{
+	/** First start with Head Start, to Home. */
+	static GameRun home(){
+		GameRun t_run=GameRun.start();
+		t_run.settle();
+		t_run.tap(320.0f,568.0f);
+		t_run.ok();
+		t_run.tap(320.0f,480.0f);
+		assertEquals("Home",t_run.state());
+		return t_run;
+	}
+	static c_Obj_Match matchAt(int t_index){
+		int t_n=1;
+		c_Enumerator10 t_e=bb_.g_MatchList.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			c_Obj_Match t_m=t_e.p_NextObject();
+			if(t_n==t_index){
+				return t_m;
+			}
+			t_n=t_n+1;
+		}
+		return null;
+	}
+	static int firstSingles(){
+		int t_n=1;
+		c_Enumerator10 t_e=bb_.g_MatchList.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			c_Obj_Match t_m=t_e.p_NextObject();
+			if(t_m.m_Type==1 && !t_m.m_TitleMatch){
+				return t_n;
+			}
+			t_n=t_n+1;
+		}
+		return 0;
+	}
+	/**
+	 * Season → Event → a singles match booked with the stable's wrestler → Ready → FIGHT! →
+	 * Prematch → FIGHT! → Play, with the help pop-up closed. Returns the card position.
+	 */
+	static int seasonToPlay(GameRun t_run){
+		t_run.tap(328.0f,1040.0f);
+		assertEquals("Season",t_run.state());
+		if(c_Game.m_PopUp!=null){
+			t_run.ok();
+		}
+		t_run.tap(320.0f,955.0f);
+		assertEquals("Event",t_run.state());
+		int t_index=firstSingles();
+		assertTrue(t_index>0);
+		t_run.tap(320.0f,45+109*(t_index-1)+50);
+		assertEquals("Match",t_run.state());
+		t_run.tap(115.0f,760.0f);
+		t_run.tap(500.0f,960.0f);
+		assertEquals("Event",t_run.state());
+		t_run.tap(530.0f,958.0f);
+		t_run.tap(530.0f,958.0f);
+		assertEquals("Prematch",t_run.state());
+		t_run.tap(440.0f,1050.0f);
+		assertEquals("Play",t_run.state());
+		assertNotNull(c_Game.m_PopUp);
+		t_run.ok();
+		c_Screen_Play t_play=play(t_run);
+		assertSame(matchAt(t_index),t_play.m_CurrentMatch);
+		until(t_run,()->t_play.m_PlayState.equals("PLAYERTURN"),600);
+		return t_index;
+	}
+	static c_Screen_Play play(GameRun t_run){
+		return (c_Screen_Play)t_run.game().m_GameScreen;
+	}
+	/** Runs single frames until the condition holds (at most t_frames). */
+	static void until(GameRun t_run,BooleanSupplier t_cond,int t_frames){
+		for(int t_i=0;t_i<t_frames && !t_cond.getAsBoolean();t_i++){
+			t_run.idle(16);
+		}
+		assertTrue("condition not reached",t_cond.getAsBoolean());
+	}
+	/** Makes a valid swap by tapping the hint tile and the neighbour it swaps with. */
+	static void move(GameRun t_run){
+		c_Screen_Play t_play=play(t_run);
+		c_Obj_Tile t_hint=c_Obj_Tile.m_MoveHint(t_play.m_TileList);
+		assertNotNull(t_hint);
+		c_Obj_Tile t_partner=null;
+		c_Enumerator29 t_e=t_play.m_TileList.p_ObjectEnumerator();
+		while(t_e.p_HasNext() && t_partner==null){
+			c_Obj_Tile t_k=t_e.p_NextObject();
+			if(t_k!=t_hint && c_Obj_Tile.m_IsLegal(t_hint,t_k) && c_Obj_Tile.m_IsValid(t_hint,t_k,t_play.m_TileList)){
+				t_partner=t_k;
+				int t_row=t_hint.m_Row;
+				int t_col=t_hint.m_Col;
+				t_hint.m_Row=t_k.m_Row;
+				t_hint.m_Col=t_k.m_Col;
+				t_k.m_Row=t_row;
+				t_k.m_Col=t_col;
+			}
+		}
+		assertNotNull(t_partner);
+		t_run.tap(t_hint.m_X,t_hint.m_Y);
+		t_run.tap(t_partner.m_X,t_partner.m_Y);
+	}
+	static c_Obj_Action act(String t_name,String... t_params){
+		return c_Obj_Action.m_Create(t_name,new int[t_params.length],t_params);
+	}
+	static c_Obj_Attack attack(int t_level,c_Obj_Action... t_actions){
+		c_Obj_Attack t_a=c_Obj_Attack.m_Create("Test Attack",5,1);
+		for(c_Obj_Action t_action:t_actions){
+			t_a.m_ActionList.p_AddLast7(t_action);
+		}
+		t_a.m_Level=t_level;
+		t_a.p_UpdateParameters();
+		return t_a;
+	}
+	/** Runs an attack for the player's active wrestler through the ATTACK state, until it is done. */
+	static void runAttack(GameRun t_run,c_Obj_Attack t_a){
+		c_Screen_Play t_play=play(t_run);
+		assertEquals("PLAYERTURN",t_play.m_PlayState);
+		t_play.m_Attacker=t_play.m_Team1.p_First();
+		t_play.m_AttackerImage=t_play.m_Attacker.m_FullBodyImage;
+		t_play.m_SelectedAttack=t_a;
+		t_play.m_PlayState="ATTACK";
+		t_play.m_SubState="";
+		until(t_run,()->!t_play.m_PlayState.equals("ATTACK"),600);
+	}
+	/** The next start of the side's turn, run by the PREMOVE state. */
+	static void startTurn(GameRun t_run,int t_side){
+		c_Screen_Play t_play=play(t_run);
+		t_play.m_Turn=t_side;
+		t_play.m_TurnStarted=false;
+		t_play.m_PlayState="PREMOVE";
+		until(t_run,()->!t_play.m_PlayState.equals("PREMOVE"),10);
+	}
+	static int pct(c_Obj_Wrestler t_w,int t_percent){
+		return (int)(t_w.p_GetMaxHP()*(t_percent/100.0F));
+	}
+
+	@Test
+	public void seasonMatchPlayedToItsEndRecordsTheWinnerAndSaves(){
+		GameRun t_run=home();
+		int t_index=seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_Obj_Match t_match=t_play.m_CurrentMatch;
+		assertTrue(t_match.m_InProgress);
+		c_Enumerator4 t_e=t_play.m_Team2.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			t_e.p_NextObject().m_HP=1;
+		}
+		for(int t_i=0;t_i<20 && t_run.state().equals("Play");t_i++){
+			if(t_play.m_PlayState.equals("PLAYERTURN")){
+				move(t_run);
+			}else{
+				t_run.idle(500);
+			}
+		}
+		assertEquals("Postmatch",t_run.state());
+		assertEquals(1,t_match.m_Winner);
+		assertFalse(t_match.m_PlayerQuit);
+		assertEquals(1,t_match.m_CloneUsed.p_Count());
+		t_run=t_run.restart();
+		assertEquals(1,matchAt(t_index).m_Winner);
+	}
+	@Test
+	public void quitRecordsALoss(){
+		final GameRun t_run=home();
+		int t_index=seasonToPlay(t_run);
+		c_Obj_Match t_match=play(t_run).m_CurrentMatch;
+		t_run.tap(580.0f,1070.0f);
+		assertEquals("MENU",play(t_run).m_PlayState);
+		t_run.tap(320.0f,425.0f);
+		until(t_run,()->t_run.state().equals("Postmatch"),300);
+		t_run.settle();
+		assertEquals(2,t_match.m_Winner);
+		assertTrue(t_match.m_PlayerQuit);
+		t_run.restart();
+		assertEquals(2,matchAt(t_index).m_Winner);
+	}
+	@Test
+	public void damageAndHealChangeHPAsTheTextSays(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_Obj_Wrestler t_w1=t_play.m_Team1.p_First();
+		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
+		c_Obj_Attack t_a=attack(3,act("NEW_DAMAGE","10,12,14,16,18"),act("HEAL","10,12,14,16,18"));
+		int t_amount=pct(t_w1,14);
+		String t_text=t_a.p_GetAttackText(t_w1);
+		assertTrue(t_text,t_text.contains("Do "+t_amount+" Damage"));
+		assertTrue(t_text,t_text.contains("for "+t_amount+" hit points"));
+		t_w1.m_HP=t_w1.p_GetMaxHP()/2;
+		t_w2.m_HP=t_amount+100;
+		runAttack(t_run,t_a);
+		assertEquals(100,t_w2.m_HP);
+		assertEquals(t_w1.p_GetMaxHP()/2+t_amount,t_w1.m_HP);
+	}
+	@Test
+	public void tileChangesChangeTypeAndOwner(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_List30 t_offense=t_play.p_PickRandom(t_play.p_FreeTiles(),2);
+		t_play.p_AddSpecials(t_offense,"O",5,2);
+		int t_before=t_play.p_ColorTiles(3).p_Count();
+		c_Obj_Attack t_a=attack(2,act("CHANGE_TO_TYPE","4,5,6,7,8","3,3,3,3,3"),act("STEAL_SPECIAL_TILE","2,2,2,2,2","2,2,2,2,2"));
+		String t_text=t_a.p_GetAttackText(t_play.m_Team1.p_First());
+		assertTrue(t_text,t_text.contains("Changes 5 tiles"));
+		assertTrue(t_text,t_text.contains("Steals up to 2 enemy Offense"));
+		runAttack(t_run,t_a);
+		assertEquals(t_before+5,t_play.p_ColorTiles(3).p_Count());
+		c_Enumerator29 t_e=t_offense.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			c_Obj_Tile t_tile=t_e.p_NextObject();
+			assertEquals("O",t_tile.m_Attribute);
+			assertEquals(1,t_tile.m_AttributeOwner);
+		}
+	}
+	@Test
+	public void trapsAndCountdownsAppearTickAndTrigger(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_Obj_Wrestler t_w1=t_play.m_Team1.p_First();
+		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
+		t_w2.m_HP=1000;
+		runAttack(t_run,attack(1,act("ADD_TRAP_TILE","2,2,2,2,2","1,1,1,1,1","20,20,20,20,20"),act("ADD_COUNTDOWN_TILE","1,1,1,1,1","2,2,2,2,2","1,1,1,1,1","10,10,10,10,10")));
+		c_List30 t_traps=t_play.p_SpecialTiles("T",1);
+		assertEquals(2,t_traps.p_Count());
+		assertEquals(pct(t_w1,20),t_traps.p_First().m_AttributeAmount);
+		c_Obj_Tile t_countdown=t_play.p_SpecialTiles("C",1).p_First();
+		assertNotNull(t_countdown);
+		assertEquals(2,t_countdown.m_AttributeAmount);
+		assertEquals(1,t_countdown.m_CountDownEffect);
+		assertEquals(pct(t_w1,10),t_countdown.m_CountDownEffectAmount);
+		//The opponent's turn start leaves it; the owner's turn starts count it down, then it hits.
+		startTurn(t_run,2);
+		assertEquals(2,t_countdown.m_AttributeAmount);
+		startTurn(t_run,1);
+		assertEquals(1,t_countdown.m_AttributeAmount);
+		assertEquals(1000,t_w2.m_HP);
+		startTurn(t_run,1);
+		assertEquals("",t_countdown.m_Attribute);
+		assertEquals(1000-pct(t_w1,10),t_w2.m_HP);
+		//A triggered trap hits the target for its value and comes back at the stated share.
+		until(t_run,()->t_play.m_PlayState.equals("PLAYERTURN"),60);
+		int t_hp=t_w2.m_HP;
+		runAttack(t_run,attack(1,act("TRIGGER_TRAP_TILE","50,50,50,50,50","0,0,0,0,0","0,0,0,0,0")));
+		assertEquals(t_hp-pct(t_w1,20),t_w2.m_HP);
+		c_List30 t_after=t_play.p_SpecialTiles("T",1);
+		assertEquals(2,t_after.p_Count());
+		int t_total=0;
+		c_Enumerator29 t_e=t_after.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			t_total+=t_e.p_NextObject().m_AttributeAmount;
+		}
+		assertEquals(pct(t_w1,20)+pct(t_w1,20)*50/100,t_total);
+	}
+	@Test
+	public void stunIsSetAndCountedDown(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
+		t_w2.m_HP=1000;
+		for(int t_c=1;t_c<=7;t_c++){
+			t_play.m_Collected[2][t_c]=30;
+		}
+		runAttack(t_run,attack(1,act("STUN","2,2,2,2,2")));
+		assertEquals("STUNNED",t_w2.m_Status);
+		assertEquals(2,t_w2.m_StatusDuration);
+		//The stunned CPU can't attack; its duration drops at the end of its own turn.
+		boolean t_attacked=false;
+		for(int t_i=0;t_i<1200 && !(t_play.m_Turn==1 && t_play.m_PlayState.equals("PLAYERTURN"));t_i++){
+			t_attacked|=t_play.m_PlayState.equals("ATTACK");
+			t_run.idle(16);
+		}
+		assertEquals("PLAYERTURN",t_play.m_PlayState);
+		assertFalse(t_attacked);
+		assertEquals("STUNNED",t_w2.m_Status);
+		assertEquals(1,t_w2.m_StatusDuration);
+	}
+	@Test
+	public void passiveRunsAtTheStartOfItsOwnersTurn(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_Obj_Wrestler t_w1=t_play.m_Team1.p_First();
+		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
+		t_w2.m_HP=1000;
+		c_Obj_Attack t_passive=attack(1,act("PASSIVE_START_COLLECTED","3,3,3,3,3","5,5,5,5,5","1,1,1,1,1","10,10,10,10,10","1,1,1,1,1","3,3,3,3,3","5,5,5,5,5"));
+		assertTrue(t_passive.p_IsPassive());
+		t_w1.m_AttackList.p_AddLast6(t_passive);
+		t_play.m_Collected[1][3]=8;
+		startTurn(t_run,2);
+		assertEquals(1000,t_w2.m_HP);
+		assertEquals(8,t_play.m_Collected[1][3]);
+		startTurn(t_run,1);
+		assertEquals("PLAYERTURN",t_play.m_PlayState);
+		assertEquals(1000-pct(t_w1,10),t_w2.m_HP);
+		assertEquals(3,t_play.m_Collected[1][3]);
+	}
+	@Test
+	public void playerAttacksByTapsOnlyWhenItCanPay(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_Obj_Wrestler t_w1=t_play.m_Team1.p_First();
+		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
+		t_w2.m_HP=1000;
+		c_Obj_Attack t_a=t_w1.m_AttackList.p_First();
+		assertEquals("NEW_DAMAGE",t_a.m_ActionList.p_ObjectEnumerator().p_NextObject().m_Action);
+		int t_damage=pct(t_w1,t_a.m_ActionList.p_ObjectEnumerator().p_NextObject().m_ActionParameter[0]);
+		for(int t_c=1;t_c<=7;t_c++){
+			t_play.m_Collected[1][t_c]=0;
+		}
+		t_run.tap(212.0f,330.0f);
+		assertEquals("INFO",t_play.m_PlayState);
+		assertSame(t_a,t_play.m_SelectedAttack);
+		t_run.tap(400.0f,90.0f);
+		assertEquals("INFO",t_play.m_PlayState);
+		t_play.m_Collected[1][t_a.m_TypeUsed]=t_a.m_Cost+2;
+		t_run.tap(400.0f,90.0f);
+		assertSame(t_w1,t_play.m_Attacker);
+		assertEquals(2,t_play.m_Collected[1][t_a.m_TypeUsed]);
+		until(t_run,()->!t_play.m_PlayState.equals("ATTACK"),600);
+		assertEquals(1000-t_damage,t_w2.m_HP);
+	}
+	@Test
+	public void managerAbilityByTapsCostsItsBlackGems(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
+		t_w2.m_HP=1000;
+		c_Obj_Attack t_manager=bb_.g_Stable.m_ManagerAbility;
+		assertEquals(20,t_manager.m_Cost);
+		t_play.m_Collected[1][7]=t_manager.m_Cost-1;
+		t_run.tap(40.0f,1070.0f);
+		assertEquals("MANAGER",t_play.m_PlayState);
+		t_run.tap(360.0f,135.0f);
+		assertEquals("MANAGER",t_play.m_PlayState);
+		assertEquals(t_manager.m_Cost-1,t_play.m_Collected[1][7]);
+		t_play.m_Collected[1][7]=t_manager.m_Cost;
+		t_run.tap(360.0f,135.0f);
+		assertSame(t_manager,t_play.m_SelectedAttack);
+		assertEquals(0,t_play.m_Collected[1][7]);
+		until(t_run,()->!t_play.m_PlayState.equals("ATTACK"),600);
+		assertEquals(1000-pct(t_play.m_Team1.p_First(),t_manager.m_ActionList.p_ObjectEnumerator().p_NextObject().m_ActionParameter[0]),t_w2.m_HP);
+	}
+	@Test
+	public void cpuAttacksWhenItCanPay(){
+		GameRun t_run=home();
+		seasonToPlay(t_run);
+		c_Screen_Play t_play=play(t_run);
+		t_play.m_Team2.p_First().m_HP=1000;
+		for(int t_c=1;t_c<=7;t_c++){
+			t_play.m_Collected[2][t_c]=30;
+		}
+		move(t_run);
+		for(int t_i=0;t_i<1200 && !(t_play.m_Turn==2 && t_play.m_PlayState.equals("ATTACK"));t_i++){
+			if(t_play.m_Turn==1 && t_play.m_PlayState.equals("PLAYERTURN")){
+				move(t_run);
+			}
+			t_run.idle(16);
+		}
+		assertEquals("ATTACK",t_play.m_PlayState);
+		assertTrue(t_play.m_Team2.p_Contains2(t_play.m_Attacker));
+		assertEquals(30-t_play.m_SelectedAttack.m_Cost,t_play.m_Collected[2][t_play.m_SelectedAttack.m_TypeUsed]);
+	}
+}
