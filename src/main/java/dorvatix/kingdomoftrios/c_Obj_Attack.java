@@ -6,7 +6,7 @@ class c_Obj_Attack {
 
     String m_Name = "";
     /**
-     * m_SetManagerAttack always sets this to 20, whatever the source attack costs.
+     * m_SetManagerAttack always sets this to 10, whatever the source attack costs.
      */
     int m_Cost = 0;
     /**
@@ -129,9 +129,9 @@ class c_Obj_Attack {
         // This is written even when no matching attack was found, so the owner always follows the
         // most recent call.
         bb_.g_Stable.m_ManagerAbilityOwner = tempWrestler.m_Name;
-        // Cost is fixed at 20 for every attack built here. The source attack's m_Cost is never
-        // copied.
-        tempAttack.m_Cost = 20;
+        // Cost is fixed at 10 black gems for every attack built here, as the help texts say. The
+        // source attack's m_Cost is never copied.
+        tempAttack.m_Cost = 10;
         return tempAttack;
     }
 

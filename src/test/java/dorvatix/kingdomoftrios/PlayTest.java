@@ -347,7 +347,7 @@ public class PlayTest{
 		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
 		t_w2.m_HP=1000;
 		c_Obj_Attack t_manager=bb_.g_Stable.m_ManagerAbility;
-		assertEquals(20,t_manager.m_Cost);
+		assertEquals(10,t_manager.m_Cost);
 		t_play.m_Collected[1][7]=t_manager.m_Cost-1;
 		t_run.tap(40.0f,1070.0f);
 		assertEquals("MANAGER",t_play.m_PlayState);
