@@ -1536,7 +1536,7 @@ class c_Obj_Match {
                             continue;
                         }else{
                             if(t_mtch2.m_Type == 2){
-                                t_mtch2.m_Team2 = c_Obj_Wrestler.m_GetRandomSingle(t_allNames);
+                                t_mtch2.m_Team2 = c_Obj_Wrestler.m_GetRealTagTeam(t_allNames);
                                 if(t_mtch2.m_Team2.p_Count() == 0){
                                     t_mtch2.m_Team2 = c_Obj_Wrestler.m_GetDefaultTagTeam(t_allNames);
                                     if(t_mtch2.m_Team2.p_Count() == 0){

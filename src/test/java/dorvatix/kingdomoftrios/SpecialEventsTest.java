@@ -113,4 +113,141 @@ public class SpecialEventsTest{
 		assertEquals("Season",t_run.state());
 		assertEquals(4,bb_.g_Stable.m_Month);
 	}
+	/** Precondition: the stable (team and roster) holds the given number of wrestlers, saved. */
+	static void stableOf(int t_count){
+		c_Enumerator3 t_e=bb_.g_Stable.m_UnlockedList.p_ObjectEnumerator();
+		while(bb_.g_Stable.m_WrestlerList.p_Count()<t_count && t_e.p_HasNext()){
+			String t_n=t_e.p_NextObject();
+			if(!bb_.g_Stable.m_WrestlerList.p_Contains3(t_n)){
+				bb_.g_Stable.m_WrestlerList.p_AddLast4(t_n);
+				bb_.g_Stable.m_RosterList.p_AddLast4(t_n);
+			}
+		}
+		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("STABLE","","","",""));
+		c_Game.m_SaveData();
+	}
+	/** Plays the player's current match from Prematch to a win: the CPU side left with one wrestler at 1 HP, then a hinted move. */
+	static void winMatch(GameRun t_run){
+		assertEquals("Prematch",t_run.state());
+		t_run.tap(440.0f,1050.0f);
+		assertEquals("Play",t_run.state());
+		if(c_Game.m_PopUp!=null){
+			t_run.ok();
+		}
+		c_Screen_Play t_s=(c_Screen_Play)t_run.game().m_GameScreen;
+		for(int t_i=0;t_i<100 && !t_s.m_PlayState.equals("PLAYERTURN");t_i++){
+			t_run.idle(100);
+		}
+		c_Enumerator4 t_e=t_s.m_Team2.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			t_e.p_NextObject().m_HP=0;
+		}
+		t_s.m_Team2.p_First().m_HP=1;
+		tapMove(t_run,hintMove(t_s.m_TileList));
+		waitFor(t_run,"Postmatch",30);
+		assertEquals("Postmatch",t_run.state());
+		t_run.tap(320.0f,500.0f);
+		t_run.tap(320.0f,500.0f);
+		assertEquals("PostSeasonMatch",t_run.state());
+		t_run.tap(320.0f,500.0f);
+		t_run.tap(320.0f,500.0f);
+	}
+	@Test
+	public void tagTournamentWonThroughTheBracket(){
+		GameRun t_run=toSeason(6);
+		stableOf(2);
+		t_run.tap(320.0f,955.0f);
+		assertEquals("TeamSelect",t_run.state());
+		t_run.tap(120.0f,729.0f);
+		t_run.tap(250.0f,729.0f);
+		String t_a=bb_.g_Stable.m_TournamentTeam.p_First();
+		String t_b=bb_.g_Stable.m_TournamentTeam.p_Last();
+		t_run.tap(500.0f,950.0f);
+		assertEquals("Tournament",t_run.state());
+		assertEquals(15,bb_.g_MatchList.p_Count());
+		assertEquals(1,bb_.g_Stable.m_EventStage);
+		// Every opening-round pair is a tag team: no one-man team padded with a filler.
+		c_Enumerator10 t_e=bb_.g_MatchList.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			c_Obj_Match t_m=t_e.p_NextObject();
+			if(t_m.m_Description.equals("TWGP Opening Round")){
+				assertEquals(t_m.m_Team2.p_First().equals("HIPTOSS HANK"),t_m.m_Team2.p_Last().equals("HIPTOSS HANK"));
+			}
+		}
+		for(int t_round=1;t_round<=4;t_round++){
+			t_run.tap(520.0f,955.0f);
+			winMatch(t_run);
+			assertEquals("Tournament",t_run.state());
+		}
+		c_Obj_Match t_final=bb_.g_MatchList.p_Last();
+		assertEquals(1,t_final.m_Winner);
+		assertTrue(t_final.m_PlayerInvolved);
+		assertEquals(3,load(t_a).m_CDPPoints);
+		assertEquals(3,load(t_b).m_CDPPoints);
+		assertEquals(t_b,load(t_a).m_TagPartner);
+		assertEquals(t_a,load(t_b).m_TagPartner);
+		assertEquals("X",bb_.g_Stable.m_TournamentTeam.p_First());
+		t_run.tap(520.0f,955.0f);
+		assertEquals("Season",t_run.state());
+		assertEquals(7,bb_.g_Stable.m_Month);
+	}
+	@Test
+	public void triosTournamentLostThenDecidedCrownsKingsOfTrios(){
+		GameRun t_run=toSeason(9);
+		stableOf(3);
+		t_run.tap(320.0f,955.0f);
+		t_run.tap(120.0f,729.0f);
+		t_run.tap(250.0f,729.0f);
+		t_run.tap(380.0f,729.0f);
+		assertTrue(!bb_.g_Stable.m_TournamentTeam.p_Contains3("X"));
+		t_run.tap(500.0f,950.0f);
+		assertEquals("Tournament",t_run.state());
+		dump();
+		t_run.tap(520.0f,955.0f);
+		assertEquals("Prematch",t_run.state());
+		t_run.tap(440.0f,1050.0f);
+		if(c_Game.m_PopUp!=null){
+			t_run.ok();
+		}
+		c_Screen_Play t_s=(c_Screen_Play)t_run.game().m_GameScreen;
+		for(int t_i=0;t_i<100 && !t_s.m_PlayState.equals("PLAYERTURN");t_i++){
+			t_run.idle(100);
+		}
+		t_run.tap(580.0f,1070.0f);
+		t_run.tap(320.0f,425.0f);
+		waitFor(t_run,"Postmatch",30);
+		t_run.tap(320.0f,500.0f);
+		t_run.tap(320.0f,500.0f);
+		assertEquals("PostSeasonMatch",t_run.state());
+		t_run.tap(320.0f,500.0f);
+		// Back at the bracket with the player's trio out, every other match is decided at once.
+		assertEquals("Tournament",t_run.state());
+		assertEquals(2,bb_.g_MatchList.p_First().m_Winner);
+		c_Obj_Match t_final=bb_.g_MatchList.p_Last();
+		assertTrue(t_final.m_Winner!=0);
+		c_List4 t_kings=t_final.m_Winner==1?t_final.m_Team1:t_final.m_Team2;
+		c_Enumerator3 t_k=t_kings.p_ObjectEnumerator();
+		while(t_k.p_HasNext()){
+			String t_n=t_k.p_NextObject();
+			if(!t_n.equals("HIPTOSS HANK")){
+				assertTrue(t_n,load(t_n).m_KOT);
+			}
+		}
+		t_run.tap(520.0f,955.0f);
+		assertEquals("Season",t_run.state());
+		assertEquals(10,bb_.g_Stable.m_Month);
+	}
+	static void dump(){
+		c_Enumerator10 t_e=bb_.g_MatchList.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			c_Obj_Match t_m=t_e.p_NextObject();
+			StringBuilder t_b=new StringBuilder(t_m.m_Description+" w="+t_m.m_Winner+" p="+t_m.m_PlayerInvolved+" :");
+			c_Enumerator3 t_n=t_m.m_Team1.p_ObjectEnumerator();
+			while(t_n.p_HasNext()){t_b.append(t_n.p_NextObject()).append("/");}
+			t_b.append(" vs ");
+			t_n=t_m.m_Team2.p_ObjectEnumerator();
+			while(t_n.p_HasNext()){t_b.append(t_n.p_NextObject()).append("/");}
+			System.out.println(t_b);
+		}
+	}
 }
