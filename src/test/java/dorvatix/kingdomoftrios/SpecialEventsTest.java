@@ -1,15 +1,20 @@
 package dorvatix.kingdomoftrios;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/**
+ * The special events of the season through the Activity: the Infinite Gauntlet (month 3), the tag
+ * and trios tournaments (months 6 and 9) and the Cibernetico (month 12).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialEventsTest{
-	/** First start with Head Start, then the stable set to the given month and Season opened by the navigator. */
+	/** First start with Head Start; the stable is put into the given month and Season is opened by the navigator. */
 	static GameRun toSeason(int t_month){
 		GameRun t_run=GameRun.start();
 		t_run.settle();
@@ -23,97 +28,7 @@ public class SpecialEventsTest{
 		}
 		return t_run;
 	}
-	static void log(GameRun t_run){
-		System.out.println("Screen: "+t_run.state()+" popup="+(c_Game.m_PopUp!=null?c_Game.m_PopUp.m_Title:"-")+" stable="+bb_.g_Stable.m_WrestlerList.p_Count()+" roster="+bb_.g_Stable.m_RosterList.p_Count());
-	}
-	/** Taps the move that c_Obj_Tile.m_MoveHint finds: the hinted tile, then the neighbour it swaps with. */
-	static c_Obj_Tile[] hintMove(c_List30 t_tiles){
-		c_Obj_Tile t_a=c_Obj_Tile.m_MoveHint(t_tiles);
-		c_Enumerator29 t_e=t_tiles.p_ObjectEnumerator();
-		while(t_e.p_HasNext()){
-			c_Obj_Tile t_b=t_e.p_NextObject();
-			if(t_b!=t_a && c_Obj_Tile.m_IsLegal(t_a,t_b) && c_Obj_Tile.m_IsValid(t_a,t_b,t_tiles)){
-				int t_r=t_a.m_Row,t_c=t_a.m_Col;
-				t_a.m_Row=t_b.m_Row;t_a.m_Col=t_b.m_Col;t_b.m_Row=t_r;t_b.m_Col=t_c;
-				return new c_Obj_Tile[]{t_a,t_b};
-			}
-		}
-		return null;
-	}
-	static void tapMove(GameRun t_run,c_Obj_Tile[] t_move){
-		t_run.tap(t_move[0].m_X,t_move[0].m_Y);
-		t_run.tap(t_move[1].m_X,t_move[1].m_Y);
-	}
-	static void waitFor(GameRun t_run,String t_state,int t_seconds){
-		for(int t_i=0;t_i<t_seconds*10 && !t_run.state().equals(t_state);t_i++){
-			t_run.idle(100);
-		}
-		t_run.settle();
-	}
-	static c_Obj_Wrestler load(String t_name){
-		c_List4 t_names=new c_List4().m_List_new();
-		t_names.p_AddLast4(t_name);
-		return c_Obj_Wrestler.m_Create(t_names,true).p_First();
-	}
-	@Test
-	public void gauntletWonByTheStableGivesAGoldenOpportunity(){
-		GameRun t_run=toSeason(3);
-		String t_mine=bb_.g_Stable.m_WrestlerList.p_First();
-		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("WRESTLER",t_mine,"","SETLEVEL","15"));
-		c_Game.m_SaveData();
-		t_run.tap(320.0f,955.0f);
-		assertEquals("TeamSelect",t_run.state());
-		t_run.tap(500.0f,950.0f);
-		assertEquals("PlayGauntlet",t_run.state());
-		assertTrue(bb_.g_MatchList.p_First().m_InProgress);
-		t_run.ok();
-		c_Screen_PlayGauntlet t_s=(c_Screen_PlayGauntlet)t_run.game().m_GameScreen;
-		for(int t_i=0;t_i<50 && !t_s.m_PlayState.equals("PLAYERTURN");t_i++){
-			t_run.idle(100);
-		}
-		log(t_run);
-		System.out.println("play state "+t_s.m_PlayState+" ring "+t_s.m_InRingList.p_Count()+" waiting "+t_s.m_ParticipantList.p_Count()+" stable in "+t_s.m_StableList.p_Count());
-		// Precondition: the last two left are my wrestler and one outsider, who holds the tiles of the next move.
-		c_Obj_Wrestler t_me=t_s.m_StableList.p_First();
-		c_Obj_Wrestler t_other=null;
-		c_Enumerator4 t_w=t_s.m_InRingList.p_ObjectEnumerator();
-		while(t_w.p_HasNext()){
-			c_Obj_Wrestler t_x=t_w.p_NextObject();
-			if(t_x!=t_me){
-				t_other=t_x;
-			}
-		}
-		t_s.m_ParticipantList.p_Clear();
-		t_s.m_InRingList.p_Clear();
-		t_s.m_InRingList.p_AddLast3(t_me);
-		t_s.m_InRingList.p_AddLast3(t_other);
-		c_Enumerator29 t_e=t_s.m_TileList.p_ObjectEnumerator();
-		while(t_e.p_HasNext()){
-			t_e.p_NextObject().m_Owner=null;
-		}
-		c_Obj_Tile[] t_move=hintMove(t_s.m_TileList);
-		t_move[0].m_Owner=t_other;
-		t_move[1].m_Owner=t_other;
-		tapMove(t_run,t_move);
-		waitFor(t_run,"PostGauntlet",30);
-		log(t_run);
-		assertEquals("PostGauntlet",t_run.state());
-		assertEquals(1,bb_.g_MatchList.p_First().m_Winner);
-		t_run.tap(320.0f,500.0f);
-		t_run.idle(1000);
-		log(t_run);
-		t_run.tap(170.0f,1000.0f);
-		log(t_run);
-		t_run.ok();
-		log(t_run);
-		assertEquals(3,load(t_mine).m_GrandChampPoints);
-		t_run.idle(1500);
-		t_run.tap(320.0f,500.0f);
-		log(t_run);
-		assertEquals("Season",t_run.state());
-		assertEquals(4,bb_.g_Stable.m_Month);
-	}
-	/** Precondition: the stable (team and roster) holds the given number of wrestlers, saved. */
+	/** Precondition: the stable (team and roster) holds the given number of unlocked wrestlers, saved. */
 	static void stableOf(int t_count){
 		c_Enumerator3 t_e=bb_.g_Stable.m_UnlockedList.p_ObjectEnumerator();
 		while(bb_.g_Stable.m_WrestlerList.p_Count()<t_count && t_e.p_HasNext()){
@@ -126,31 +41,118 @@ public class SpecialEventsTest{
 		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("STABLE","","","",""));
 		c_Game.m_SaveData();
 	}
-	/** Plays the player's current match from Prematch to a win: the CPU side left with one wrestler at 1 HP, then a hinted move. */
+	/** The move c_Obj_Tile.m_MoveHint finds: the hinted tile and the neighbour it swaps with. */
+	static c_Obj_Tile[] hintMove(c_List30 t_tiles){
+		c_Obj_Tile t_a=c_Obj_Tile.m_MoveHint(t_tiles);
+		c_Enumerator29 t_e=t_tiles.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			c_Obj_Tile t_b=t_e.p_NextObject();
+			if(t_b!=t_a && c_Obj_Tile.m_IsLegal(t_a,t_b) && c_Obj_Tile.m_IsValid(t_a,t_b,t_tiles)){
+				int t_r=t_a.m_Row;
+				int t_c=t_a.m_Col;
+				t_a.m_Row=t_b.m_Row;
+				t_a.m_Col=t_b.m_Col;
+				t_b.m_Row=t_r;
+				t_b.m_Col=t_c;
+				return new c_Obj_Tile[]{t_a,t_b};
+			}
+		}
+		return null;
+	}
+	static void tapMove(GameRun t_run,c_Obj_Tile[] t_move){
+		t_run.tap(t_move[0].m_X,t_move[0].m_Y);
+		t_run.tap(t_move[1].m_X,t_move[1].m_Y);
+	}
+	static void waitFor(GameRun t_run,String t_state){
+		for(int t_i=0;t_i<300 && !t_run.state().equals(t_state);t_i++){
+			t_run.idle(100);
+		}
+		t_run.settle();
+	}
+	/** Waits on a play screen (after its help pop-up) until the player may move. */
+	static void toPlayerTurn(GameRun t_run){
+		if(c_Game.m_PopUp!=null){
+			t_run.ok();
+		}
+		for(int t_i=0;t_i<100;t_i++){
+			c_GameScreen t_s=t_run.game().m_GameScreen;
+			String t_p=t_s instanceof c_Screen_Play?((c_Screen_Play)t_s).m_PlayState:t_s instanceof c_Screen_PlayGauntlet?((c_Screen_PlayGauntlet)t_s).m_PlayState:((c_Screen_PlayCibernetico)t_s).m_PlayState;
+			if(t_p.equals("PLAYERTURN")){
+				return;
+			}
+			t_run.idle(100);
+		}
+	}
+	/** A wrestler as saved in wrestler.dat. */
+	static c_Obj_Wrestler load(String t_name){
+		c_List4 t_names=new c_List4().m_List_new();
+		t_names.p_AddLast4(t_name);
+		return c_Obj_Wrestler.m_Create(t_names,true).p_First();
+	}
+	/** Prematch → Play, won: the CPU side is left with one wrestler at 1 HP and a hinted move is tapped → Postmatch → PostSeasonMatch → Tournament. */
 	static void winMatch(GameRun t_run){
 		assertEquals("Prematch",t_run.state());
 		t_run.tap(440.0f,1050.0f);
 		assertEquals("Play",t_run.state());
-		if(c_Game.m_PopUp!=null){
-			t_run.ok();
-		}
+		toPlayerTurn(t_run);
 		c_Screen_Play t_s=(c_Screen_Play)t_run.game().m_GameScreen;
-		for(int t_i=0;t_i<100 && !t_s.m_PlayState.equals("PLAYERTURN");t_i++){
-			t_run.idle(100);
-		}
 		c_Enumerator4 t_e=t_s.m_Team2.p_ObjectEnumerator();
 		while(t_e.p_HasNext()){
 			t_e.p_NextObject().m_HP=0;
 		}
 		t_s.m_Team2.p_First().m_HP=1;
 		tapMove(t_run,hintMove(t_s.m_TileList));
-		waitFor(t_run,"Postmatch",30);
-		assertEquals("Postmatch",t_run.state());
+		waitFor(t_run,"Postmatch");
 		t_run.tap(320.0f,500.0f);
 		t_run.tap(320.0f,500.0f);
 		assertEquals("PostSeasonMatch",t_run.state());
 		t_run.tap(320.0f,500.0f);
 		t_run.tap(320.0f,500.0f);
+	}
+	@Test
+	public void gauntletWonByTheStableGivesAGoldenOpportunity(){
+		GameRun t_run=toSeason(3);
+		String t_mine=bb_.g_Stable.m_WrestlerList.p_First();
+		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("WRESTLER",t_mine,"","SETLEVEL","15"));
+		c_Game.m_SaveData();
+		t_run.tap(320.0f,955.0f);
+		assertEquals("TeamSelect",t_run.state());
+		t_run.tap(500.0f,950.0f);
+		assertEquals("PlayGauntlet",t_run.state());
+		assertTrue(bb_.g_MatchList.p_First().m_InProgress);
+		toPlayerTurn(t_run);
+		c_Screen_PlayGauntlet t_s=(c_Screen_PlayGauntlet)t_run.game().m_GameScreen;
+		// Precondition: the last two left are my wrestler and one outsider, who owns both tiles of the next move.
+		c_Obj_Wrestler t_me=t_s.m_StableList.p_First();
+		c_Obj_Wrestler t_other=t_s.m_InRingList.p_First()!=t_me?t_s.m_InRingList.p_First():t_s.m_InRingList.p_Last();
+		t_s.m_ParticipantList.p_Clear();
+		t_s.m_InRingList.p_Clear();
+		t_s.m_InRingList.p_AddLast3(t_me);
+		t_s.m_InRingList.p_AddLast3(t_other);
+		c_Enumerator29 t_e=t_s.m_TileList.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			t_e.p_NextObject().m_Owner=null;
+		}
+		c_Obj_Tile[] t_move=hintMove(t_s.m_TileList);
+		t_move[0].m_Owner=t_other;
+		t_move[1].m_Owner=t_other;
+		tapMove(t_run,t_move);
+		waitFor(t_run,"PostGauntlet");
+		assertEquals("PostGauntlet",t_run.state());
+		assertEquals(1,bb_.g_MatchList.p_First().m_Winner);
+		assertTrue(load(t_mine).m_Level>15);
+		t_run.tap(320.0f,500.0f);
+		t_run.tap(170.0f,1000.0f);
+		assertEquals("Congratulations",c_Game.m_PopUp.m_Title);
+		t_run.ok();
+		assertEquals("PostSeasonMatch",t_run.state());
+		assertEquals(3,load(t_mine).m_GrandChampPoints);
+		t_run.idle(1500);
+		t_run.tap(320.0f,500.0f);
+		assertEquals("Season",t_run.state());
+		assertEquals(4,bb_.g_Stable.m_Month);
+		t_run=t_run.restart();
+		assertEquals(1,bb_.g_Stable.m_SeasonIGWin);
 	}
 	@Test
 	public void tagTournamentWonThroughTheBracket(){
@@ -166,7 +168,7 @@ public class SpecialEventsTest{
 		assertEquals("Tournament",t_run.state());
 		assertEquals(15,bb_.g_MatchList.p_Count());
 		assertEquals(1,bb_.g_Stable.m_EventStage);
-		// Every opening-round pair is a tag team: no one-man team padded with a filler.
+		// Every opening-round pair is a tag team or a pair of fillers, never one man padded with a filler.
 		c_Enumerator10 t_e=bb_.g_MatchList.p_ObjectEnumerator();
 		while(t_e.p_HasNext()){
 			c_Obj_Match t_m=t_e.p_NextObject();
@@ -199,23 +201,17 @@ public class SpecialEventsTest{
 		t_run.tap(120.0f,729.0f);
 		t_run.tap(250.0f,729.0f);
 		t_run.tap(380.0f,729.0f);
-		assertTrue(!bb_.g_Stable.m_TournamentTeam.p_Contains3("X"));
+		assertFalse(bb_.g_Stable.m_TournamentTeam.p_Contains3("X"));
 		t_run.tap(500.0f,950.0f);
 		assertEquals("Tournament",t_run.state());
-		dump();
 		t_run.tap(520.0f,955.0f);
 		assertEquals("Prematch",t_run.state());
 		t_run.tap(440.0f,1050.0f);
-		if(c_Game.m_PopUp!=null){
-			t_run.ok();
-		}
-		c_Screen_Play t_s=(c_Screen_Play)t_run.game().m_GameScreen;
-		for(int t_i=0;t_i<100 && !t_s.m_PlayState.equals("PLAYERTURN");t_i++){
-			t_run.idle(100);
-		}
+		toPlayerTurn(t_run);
+		// Menu → Quit Match.
 		t_run.tap(580.0f,1070.0f);
 		t_run.tap(320.0f,425.0f);
-		waitFor(t_run,"Postmatch",30);
+		waitFor(t_run,"Postmatch");
 		t_run.tap(320.0f,500.0f);
 		t_run.tap(320.0f,500.0f);
 		assertEquals("PostSeasonMatch",t_run.state());
@@ -225,8 +221,7 @@ public class SpecialEventsTest{
 		assertEquals(2,bb_.g_MatchList.p_First().m_Winner);
 		c_Obj_Match t_final=bb_.g_MatchList.p_Last();
 		assertTrue(t_final.m_Winner!=0);
-		c_List4 t_kings=t_final.m_Winner==1?t_final.m_Team1:t_final.m_Team2;
-		c_Enumerator3 t_k=t_kings.p_ObjectEnumerator();
+		c_Enumerator3 t_k=(t_final.m_Winner==1?t_final.m_Team1:t_final.m_Team2).p_ObjectEnumerator();
 		while(t_k.p_HasNext()){
 			String t_n=t_k.p_NextObject();
 			if(!t_n.equals("HIPTOSS HANK")){
@@ -237,17 +232,61 @@ public class SpecialEventsTest{
 		assertEquals("Season",t_run.state());
 		assertEquals(10,bb_.g_Stable.m_Month);
 	}
-	static void dump(){
-		c_Enumerator10 t_e=bb_.g_MatchList.p_ObjectEnumerator();
+	@Test
+	public void ciberneticoWonByTheTeamOfEight(){
+		GameRun t_run=toSeason(12);
+		stableOf(8);
+		assertEquals(8,bb_.g_Stable.m_WrestlerList.p_Count());
+		String t_first=bb_.g_Stable.m_WrestlerList.p_First();
+		int t_level=load(t_first).m_Level;
+		int t_tokens=bb_.g_Stable.m_Token[0];
+		t_run.tap(320.0f,955.0f);
+		assertEquals("TeamSelect",t_run.state());
+		t_run.tap(500.0f,950.0f);
+		assertEquals("Cibernetico",c_Game.m_PopUp.m_Title);
+		t_run.tap(130.0f,785.0f);
+		assertEquals("PlayCibernetico",t_run.state());
+		assertEquals(8,bb_.g_MatchList.p_First().m_Team2.p_Count());
+		assertTrue(bb_.g_MatchList.p_First().m_InProgress);
+		toPlayerTurn(t_run);
+		c_Screen_PlayCibernetico t_s=(c_Screen_PlayCibernetico)t_run.game().m_GameScreen;
+		// Precondition: every opponent already eliminated; quitting then leaves the front wrestler as the one survivor.
+		c_Enumerator4 t_e=t_s.m_Team2.p_ObjectEnumerator();
 		while(t_e.p_HasNext()){
-			c_Obj_Match t_m=t_e.p_NextObject();
-			StringBuilder t_b=new StringBuilder(t_m.m_Description+" w="+t_m.m_Winner+" p="+t_m.m_PlayerInvolved+" :");
-			c_Enumerator3 t_n=t_m.m_Team1.p_ObjectEnumerator();
-			while(t_n.p_HasNext()){t_b.append(t_n.p_NextObject()).append("/");}
-			t_b.append(" vs ");
-			t_n=t_m.m_Team2.p_ObjectEnumerator();
-			while(t_n.p_HasNext()){t_b.append(t_n.p_NextObject()).append("/");}
-			System.out.println(t_b);
+			t_e.p_NextObject().m_HP=0;
 		}
+		t_run.tap(580.0f,1070.0f);
+		t_run.tap(320.0f,425.0f);
+		waitFor(t_run,"PostCibernetico");
+		assertEquals("PostCibernetico",t_run.state());
+		assertEquals(1,bb_.g_MatchList.p_First().m_Winner);
+		assertTrue(load(t_first).m_Level>t_level);
+		t_run.tap(320.0f,500.0f);
+		t_run.tap(320.0f,500.0f);
+		assertEquals("PostSeasonMatch",t_run.state());
+		assertEquals(t_tokens+2,bb_.g_Stable.m_Token[0]);
+		t_run.idle(1500);
+		t_run.tap(320.0f,500.0f);
+		assertEquals("Season",t_run.state());
+		assertEquals(1,bb_.g_Stable.m_Month);
+		assertEquals(2,bb_.g_Stable.m_SeasonNumber);
+		t_run=t_run.restart();
+		assertEquals(t_tokens+2,bb_.g_Stable.m_Token[0]);
+		assertEquals(2,bb_.g_Stable.m_SeasonNumber);
+		assertEquals(1,bb_.g_Stable.m_CareerCiberneticoWin);
+	}
+	@Test
+	public void ciberneticoNeedsATeamOfEight(){
+		GameRun t_run=toSeason(12);
+		stableOf(7);
+		String t_first=bb_.g_Stable.m_WrestlerList.p_First();
+		int t_xp=load(t_first).m_XP;
+		t_run.tap(320.0f,955.0f);
+		t_run.tap(500.0f,950.0f);
+		assertEquals("Cibernetico",c_Game.m_PopUp.m_Title);
+		t_run.tap(130.0f,785.0f);
+		assertEquals("PostCibernetico",t_run.state());
+		assertEquals(2,bb_.g_MatchList.p_First().m_Winner);
+		assertEquals(t_xp,load(t_first).m_XP);
 	}
 }
