@@ -64,8 +64,8 @@ class c_Screen_PostSeasonMatch extends c_GameScreen{
 				if(t_matchType==2){
 					bb_.g_Stable.m_SeasonTagWin+=1;
 					bb_.g_Stable.m_CareerTagWin+=1;
-					// TWGP is counted only for a tag title match named "Final".
-					if(this.m_LastMatch.m_TitleMatch==true && this.m_LastMatch.m_Description.compareTo("Final")==0){
+					// TWGP is counted for the tag tournament's final, "TWGP Finals".
+					if(this.m_LastMatch.m_Description.compareTo("TWGP Finals")==0){
 						bb_.g_Stable.m_SeasonTWGPWin+=1;
 						bb_.g_Stable.m_CareerTWGPWin+=1;
 					}
@@ -73,8 +73,8 @@ class c_Screen_PostSeasonMatch extends c_GameScreen{
 					if(t_matchType==3){
 						bb_.g_Stable.m_SeasonTriosWin+=1;
 						bb_.g_Stable.m_CareerTriosWin+=1;
-						// KOT is counted for any trios match named "Final", title or not.
-						if(this.m_LastMatch.m_Description.compareTo("Final")==0){
+						// KOT is counted for the trios tournament's final, "KOT Finals".
+						if(this.m_LastMatch.m_Description.compareTo("KOT Finals")==0){
 							bb_.g_Stable.m_SeasonKOTWin+=1;
 							bb_.g_Stable.m_CareerKOTWin+=1;
 						}

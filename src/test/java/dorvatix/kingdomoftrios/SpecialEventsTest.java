@@ -184,6 +184,7 @@ public class SpecialEventsTest{
 		c_Obj_Match t_final=bb_.g_MatchList.p_Last();
 		assertEquals(1,t_final.m_Winner);
 		assertTrue(t_final.m_PlayerInvolved);
+		assertEquals(1,bb_.g_Stable.m_SeasonTWGPWin);
 		assertEquals(3,load(t_a).m_CDPPoints);
 		assertEquals(3,load(t_b).m_CDPPoints);
 		assertEquals(t_b,load(t_a).m_TagPartner);
