@@ -22,6 +22,4 @@ public abstract class BBGameDelegate{
 	}
 	public void MotionEvent(int event,int data,float x,float y,float z){
 	}
-	public void DiscardGraphics(){
-	}
 }

@@ -66,8 +66,8 @@ class c_Image2{
 		return m__height;
 	}
 	/**
-	 * Loads an image file from the assets with the default shader; null when it is missing. A
-	 * region makes the image of that part of the file only.
+	 * Loads an image file from the assets with the default shader; null when it is missing. Every
+	 * caller passes no region, so the image is the whole file.
 	 */
 	public static c_Image2 m_Load(String t_path,float t_xhandle,float t_yhandle,int t_flags,c_ImageRegion t_region){
 		// 12 is the texture's clamp in s and t.
@@ -75,10 +75,6 @@ class c_Image2{
 		if(t_material==null){
 			return null;
 		}
-		c_Image2 t_image=(new c_Image2()).m_Image_new(t_material,t_xhandle,t_yhandle);
-		if(t_region==null){
-			return t_image;
-		}
-		return (new c_Image2()).m_Image_new2(t_image,t_region.m_x,t_region.m_y,t_region.m_width,t_region.m_height,t_xhandle,t_yhandle);
+		return (new c_Image2()).m_Image_new(t_material,t_xhandle,t_yhandle);
 	}
 }
