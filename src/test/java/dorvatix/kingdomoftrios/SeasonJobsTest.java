@@ -1,0 +1,480 @@
+package dorvatix.kingdomoftrios;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Season mode through the Activity: a regular event from booking to recap, boosts and the manager
+ * ability, the month and season roll-over, the calendar, stats and history screens, contenders,
+ * objectives and the end-of-cycle rewards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SeasonJobsTest{
+	static GameRun headStart(){
+		GameRun t_run=GameRun.start();
+		t_run.settle();
+		t_run.tap(320.0f,568.0f);
+		t_run.ok();
+		t_run.tap(320.0f,480.0f);
+		return t_run;
+	}
+	static GameRun restart(GameRun t_run){
+		t_run=t_run.restart();
+		t_run.settle();
+		t_run.tap(320.0f,568.0f);
+		return t_run;
+	}
+	/** Navigator Home then Season, closing a popup that opens there. */
+	static void toSeason(GameRun t_run){
+		t_run.tap(74.0f,1040.0f);
+		t_run.tap(330.0f,1040.0f);
+		if(c_Game.m_PopUp!=null){
+			t_run.ok();
+		}
+	}
+	static void saveStable(){
+		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("STABLE","","","",""));
+		c_Game.m_SaveData();
+	}
+	static void saveWrestler(String t_name,String t_type,String t_value){
+		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("WRESTLER",t_name,"",t_type,t_value));
+		c_Game.m_SaveData();
+	}
+	static c_Obj_Wrestler saved(String t_name){
+		c_List4 t_names=new c_List4().m_List_new();
+		t_names.p_AddLast4(t_name);
+		return c_Obj_Wrestler.m_Create(t_names,true).p_First();
+	}
+	/** A card of the month with every match decided for side 2. */
+	static void decidedCard(){
+		bb_.g_MatchList.p_Clear();
+		c_Obj_Match.m_BuildCard();
+		c_Enumerator10 t_e=bb_.g_MatchList.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			t_e.p_NextObject().m_Winner=2;
+		}
+	}
+	/** Season → Next → Event; books the stable's wrestler in the first singles match; Ready; FIGHT! → Prematch. */
+	static void toPrematch(GameRun t_run){
+		toSeason(t_run);
+		t_run.tap(320.0f,955.0f);
+		assertEquals("Event",t_run.state());
+		int t_n=1;
+		c_Enumerator10 t_e=bb_.g_MatchList.p_ObjectEnumerator();
+		while(t_e.p_HasNext() && t_e.p_NextObject().m_Type!=1){
+			t_n+=1;
+		}
+		t_run.tap(320.0f,45+109*(t_n-1)+50);
+		assertEquals("Match",t_run.state());
+		t_run.tap(115.0f,760.0f);
+		t_run.tap(500.0f,960.0f);
+		assertEquals("Event",t_run.state());
+		t_run.tap(530.0f,958.0f);
+		assertTrue(c_Obj_Match.m_IsCardFullyBooked());
+		t_run.tap(530.0f,958.0f);
+		assertEquals("Prematch",t_run.state());
+	}
+	static c_Screen_Play play(GameRun t_run){
+		return (c_Screen_Play)t_run.game().m_GameScreen;
+	}
+	static void awaitPlayerTurn(GameRun t_run){
+		if(c_Game.m_PopUp!=null){
+			t_run.ok();
+		}
+		for(int t_i=0;t_i<100 && !play(t_run).m_PlayState.equals("PLAYERTURN");t_i++){
+			t_run.idle(100);
+		}
+		assertEquals("PLAYERTURN",play(t_run).m_PlayState);
+	}
+	/** Leaves every CPU wrestler 1 HP and makes the hinted move by two taps, then waits for Postmatch. */
+	static void playToWin(GameRun t_run){
+		awaitPlayerTurn(t_run);
+		c_Screen_Play t_play=play(t_run);
+		c_Enumerator4 t_e=t_play.m_Team2.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			t_e.p_NextObject().m_HP=1;
+		}
+		c_Obj_Tile t_hint=c_Obj_Tile.m_MoveHint(t_play.m_TileList);
+		c_Obj_Tile t_partner=null;
+		c_Enumerator29 t_t=t_play.m_TileList.p_ObjectEnumerator();
+		while(t_t.p_HasNext() && t_partner==null){
+			c_Obj_Tile t_k=t_t.p_NextObject();
+			if(t_k!=t_hint && c_Obj_Tile.m_IsLegal(t_hint,t_k) && c_Obj_Tile.m_IsValid(t_hint,t_k,t_play.m_TileList)){
+				// m_IsValid leaves the swap applied when it succeeds; undo it before tapping.
+				int t_row=t_hint.m_Row;
+				int t_col=t_hint.m_Col;
+				t_hint.m_Row=t_k.m_Row;
+				t_hint.m_Col=t_k.m_Col;
+				t_k.m_Row=t_row;
+				t_k.m_Col=t_col;
+				t_partner=t_k;
+			}
+		}
+		t_run.tap(t_hint.m_X,t_hint.m_Y);
+		t_run.tap(t_partner.m_X,t_partner.m_Y);
+		for(int t_i=0;t_i<300 && c_Game.m_GameState.equals("Play");t_i++){
+			t_run.idle(100);
+		}
+		t_run.settle();
+	}
+
+	/** J17: a regular event from booking to the recap; results, XP, points and stats are saved. */
+	@Test
+	public void regularEventIsBookedPlayedAndSaved(){
+		GameRun t_run=headStart();
+		int t_xp=saved(bb_.g_tester).m_XP;
+		int t_level=saved(bb_.g_tester).m_Level;
+		toPrematch(t_run);
+		t_run.tap(440.0f,1050.0f);
+		assertEquals("Play",t_run.state());
+		playToWin(t_run);
+		assertEquals("Postmatch",t_run.state());
+		assertEquals(1,c_Obj_Match.m_GetLastCompletedMatch().m_Winner);
+		t_run.tap(320.0f,500.0f);
+		t_run.tap(320.0f,500.0f);
+		assertEquals("PostSeasonMatch",t_run.state());
+		t_run.tap(320.0f,500.0f);
+		t_run.tap(320.0f,500.0f);
+		t_run.idle(500);
+		t_run.settle();
+		assertEquals("Recap",t_run.state());
+		assertTrue(c_Obj_Match.m_IsCardComplete());
+		t_run.tap(530.0f,1055.0f);
+		t_run.tap(320.0f,500.0f);
+		assertEquals("Season",t_run.state());
+		assertEquals(2,bb_.g_Stable.m_Month);
+		c_Obj_Wrestler t_w=saved(bb_.g_tester);
+		assertTrue(t_w.m_Level>t_level || t_w.m_XP>t_xp);
+		t_run=restart(t_run);
+		assertEquals(1,bb_.g_Stable.m_SeasonSingleWin);
+		assertEquals(1,bb_.g_Stable.m_CareerSingleWin);
+		assertEquals(60,bb_.g_Stable.m_SeasonScore);
+		assertEquals(8,bb_.g_MatchList.p_Count());
+		assertTrue(c_Obj_Match.m_IsCardComplete());
+	}
+
+	/** J18: a boost picked for slot 1 leaves the inventory and is in force on the board. */
+	@Test
+	public void boostPickedForTheMatchIsInForce(){
+		GameRun t_run=headStart();
+		bb_.g_Stable.m_BoostInventory[9]=1;
+		toPrematch(t_run);
+		t_run.tap(114.0f,975.0f);
+		assertEquals("Boost",t_run.state());
+		t_run.tap(115.0f,1045.0f);
+		assertEquals("Prematch",t_run.state());
+		assertEquals(9,c_Obj_Match.m_GetCurrentMatch().m_Boosts[1]);
+		assertEquals(0,bb_.g_Stable.m_BoostInventory[9]);
+		t_run.tap(440.0f,1050.0f);
+		assertEquals("Play",t_run.state());
+		assertTrue(play(t_run).m_Collected[1][7]>=5);
+		t_run=restart(t_run);
+		assertEquals(0,bb_.g_Stable.m_BoostInventory[9]);
+	}
+
+	/** Finds, in the Ability roster grid, a wrestler's attack of level >0 that is (or is not) passive; returns {slot, attack row}. */
+	static int[] findAttack(c_Screen_Ability t_screen,boolean t_passive){
+		int t_slot=0;
+		c_Enumerator4 t_e=t_screen.m_WrestlerList.p_ObjectEnumerator();
+		while(t_e.p_HasNext() && t_slot<16){
+			c_Obj_Wrestler t_w=t_e.p_NextObject();
+			int t_row=0;
+			c_Enumerator5 t_a=t_w.m_AttackList.p_ObjectEnumerator();
+			while(t_a.p_HasNext()){
+				c_Obj_Attack t_at=t_a.p_NextObject();
+				if(t_at.m_Level>0){
+					if(t_at.p_IsPassive()==t_passive && (t_passive || bb_.g_Stable.m_ManagerAbility==null || !t_at.m_Name.equals(bb_.g_Stable.m_ManagerAbility.m_Name))){
+						return new int[]{t_slot,t_row};
+					}
+					t_row+=1;
+				}
+			}
+			t_slot+=1;
+		}
+		return null;
+	}
+	static void tapAttack(GameRun t_run,int[] t_found){
+		t_run.tap(62+135*(t_found[0]%4)+60,290+135*(t_found[0]/4)+60);
+		t_run.tap(310.0f,420+200*t_found[1]+25);
+	}
+
+	/** J19: a new manager ability picked at Prematch is saved and offered in the match. */
+	@Test
+	public void managerAbilityChangedIsInForce(){
+		GameRun t_run=headStart();
+		toPrematch(t_run);
+		t_run.tap(460.0f,790.0f);
+		assertEquals("Ability",t_run.state());
+		int[] t_found=findAttack((c_Screen_Ability)t_run.game().m_GameScreen,false);
+		assertNotNull(t_found);
+		String t_old=bb_.g_Stable.m_ManagerAbility.m_Name;
+		tapAttack(t_run,t_found);
+		String t_new=bb_.g_Stable.m_ManagerAbility.m_Name;
+		assertNotEquals(t_old,t_new);
+		t_run.tap(320.0f,1055.0f);
+		assertEquals("Prematch",t_run.state());
+		t_run.tap(440.0f,1050.0f);
+		awaitPlayerTurn(t_run);
+		t_run.tap(70.0f,1070.0f);
+		assertEquals("MANAGER",play(t_run).m_PlayState);
+		assertEquals(t_new,play(t_run).m_AttackButtonList.p_ObjectEnumerator().p_NextObject().m_Attack.m_Name);
+		t_run=restart(t_run);
+		assertEquals(t_new,bb_.g_Stable.m_ManagerAbility.m_Name);
+	}
+
+	/** J19 refusal: a passive attack is not taken as the manager ability. */
+	@Test
+	public void passiveManagerAbilityIsRefused(){
+		GameRun t_run=headStart();
+		// The one passive attack of the blueprint is SONNY DEFARGE's Side Slam; he joins the roster with it.
+		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("WRESTLER","SONNY DEFARGE","Side Slam","ATTACK","1"));
+		bb_.g_Stable.m_RosterList.p_AddLast4("SONNY DEFARGE");
+		saveStable();
+		toPrematch(t_run);
+		t_run.tap(460.0f,790.0f);
+		int[] t_found=findAttack((c_Screen_Ability)t_run.game().m_GameScreen,true);
+		assertNotNull(t_found);
+		String t_old=bb_.g_Stable.m_ManagerAbility.m_Name;
+		tapAttack(t_run,t_found);
+		assertEquals("No Way",c_Game.m_PopUp.m_Title);
+		assertEquals(t_old,bb_.g_Stable.m_ManagerAbility.m_Name);
+	}
+
+	/** J20: month by month into the next season (stats reset, saved), then past the last season into the rewards. */
+	@Test
+	public void monthsAdvanceIntoNextSeasonAndRewards(){
+		GameRun t_run=headStart();
+		toSeason(t_run);
+		assertNotEquals("X,X,X,X,X",bb_.g_Stable.m_ObjectiveData[0]);
+		bb_.g_Stable.m_Month=11;
+		decidedCard();
+		toSeason(t_run);
+		assertEquals(12,bb_.g_Stable.m_Month);
+		assertEquals(0,bb_.g_MatchList.p_Count());
+		decidedCard();
+		bb_.g_Stable.m_SeasonSingleWin=4;
+		bb_.g_Stable.m_CareerSingleWin=4;
+		toSeason(t_run);
+		assertEquals(1,bb_.g_Stable.m_Month);
+		assertEquals(2,bb_.g_Stable.m_SeasonNumber);
+		assertEquals(0,bb_.g_Stable.m_SeasonSingleWin);
+		t_run=restart(t_run);
+		assertEquals(2,bb_.g_Stable.m_SeasonNumber);
+		assertEquals(1,bb_.g_Stable.m_Month);
+		assertEquals(0,bb_.g_Stable.m_SeasonSingleWin);
+		assertEquals(4,bb_.g_Stable.m_CareerSingleWin);
+		bb_.g_Stable.m_SeasonNumber=c_Game.m_MaxSeasons;
+		bb_.g_Stable.m_Month=12;
+		decidedCard();
+		toSeason(t_run);
+		assertEquals(c_Game.m_MaxSeasons+1,bb_.g_Stable.m_SeasonNumber);
+		t_run.tap(320.0f,955.0f);
+		assertEquals("SeasonReward",t_run.state());
+	}
+
+	/** J24: the calendar opens on the saved month and any tap goes back. */
+	@Test
+	public void calendarShowsSavedMonth(){
+		GameRun t_run=headStart();
+		bb_.g_Stable.m_Month=4;
+		saveStable();
+		t_run=restart(t_run);
+		toSeason(t_run);
+		t_run.tap(540.0f,115.0f);
+		assertEquals("Calendar",t_run.state());
+		String t_current="";
+		c_Enumerator13 t_e=t_run.game().m_GameScreen.m_PanelLabelList.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			c_UI_PanelLabel t_l=t_e.p_NextObject();
+			if(t_l.m_Color==3){
+				t_current=t_l.m_Text;
+			}
+		}
+		assertEquals(bb_.g_Func_ConvertMonth(4),t_current);
+		t_run.tap(320.0f,500.0f);
+		assertEquals("Season",t_run.state());
+	}
+
+	/** J25: season stats and the season and career reward lists show the saved scores. */
+	@Test
+	public void statsAndRewardListsShowSavedScores(){
+		GameRun t_run=headStart();
+		bb_.g_Stable.m_SeasonScore=120;
+		bb_.g_Stable.m_CareerScore=700;
+		saveStable();
+		t_run=restart(t_run);
+		toSeason(t_run);
+		t_run.tap(540.0f,175.0f);
+		assertEquals("SeasonStatus",t_run.state());
+		t_run.tap(535.0f,475.0f);
+		assertEquals("Reward",t_run.state());
+		assertEquals(120,((c_Screen_Reward)t_run.game().m_GameScreen).m_DisplayScore);
+		t_run.tap(320.0f,500.0f);
+		assertEquals("SeasonStatus",t_run.state());
+		t_run.tap(535.0f,945.0f);
+		assertEquals("Reward",t_run.state());
+		assertEquals(700,((c_Screen_Reward)t_run.game().m_GameScreen).m_DisplayScore);
+		t_run.tap(320.0f,500.0f);
+		t_run.tap(320.0f,300.0f);
+		assertEquals("Season",t_run.state());
+	}
+
+	/** J26: title history shows the reigns saved in history.dat, per title tab. */
+	@Test
+	public void titleHistoryShowsSavedReigns(){
+		GameRun t_run=headStart();
+		c_Obj_HistoryData t_data=c_Game.m_LoadHistoryData();
+		t_data.m_Champ[9]=bb_.g_tester;
+		t_data.m_StartSeason[9]=1;
+		t_data.m_StartEvent[9]=2;
+		c_Game.m_SaveHistoryFile(t_data);
+		t_run=restart(t_run);
+		toSeason(t_run);
+		t_run.tap(540.0f,235.0f);
+		assertEquals("History",t_run.state());
+		t_run.tap(320.0f,930.0f);
+		c_Screen_History t_screen=(c_Screen_History)t_run.game().m_GameScreen;
+		assertEquals(2,t_screen.m_WhichTitle);
+		assertEquals(bb_.g_tester,t_screen.m_HistoryData.m_Champ[9]);
+		assertEquals("S1 - E2",t_screen.m_WinDate[0]);
+	}
+
+	static c_UI_ContenderButton contender(GameRun t_run,String t_name){
+		c_Enumerator24 t_e=((c_Screen_Contenders)t_run.game().m_GameScreen).m_ContenderButtonList.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			c_UI_ContenderButton t_b=t_e.p_NextObject();
+			if(t_b.m_Wrestler.m_Name.equals(t_name)){
+				return t_b;
+			}
+		}
+		return null;
+	}
+	static void tapContender(GameRun t_run,String t_name){
+		c_UI_ContenderButton t_b=contender(t_run,t_name);
+		assertNotNull(t_name,t_b);
+		t_run.tap(t_b.m_BribeButton.m_X+60,t_b.m_BribeButton.m_Y+20);
+	}
+	/** A wrestler of the blueprint outside the stable. */
+	static String rival(){
+		c_Enumerator3 t_e=c_Obj_Wrestler.m_CreateNameListFromBlueprint(1).p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			String t_name=t_e.p_NextObject();
+			if(!bb_.g_Stable.m_WrestlerList.p_Contains3(t_name)){
+				return t_name;
+			}
+		}
+		return null;
+	}
+
+	/** J27: forfeit own GC points for free, and bribe a rival's away with a bribe. */
+	@Test
+	public void contendersForfeitAndBribe(){
+		GameRun t_run=headStart();
+		String t_rival=rival();
+		saveWrestler(bb_.g_tester,"GCPOINT=","3");
+		saveWrestler(t_rival,"GCPOINT=","2");
+		bb_.g_Stable.m_Bribe=1;
+		toSeason(t_run);
+		t_run.tap(540.0f,737.0f);
+		assertEquals("Contenders",t_run.state());
+		tapContender(t_run,bb_.g_tester);
+		assertEquals("Are you sure?",c_Game.m_PopUp.m_Title);
+		t_run.tap(130.0f,785.0f);
+		assertEquals(0,saved(bb_.g_tester).m_GrandChampPoints);
+		assertEquals(1,bb_.g_Stable.m_Bribe);
+		tapContender(t_run,t_rival);
+		t_run.tap(130.0f,785.0f);
+		assertEquals(0,saved(t_rival).m_GrandChampPoints);
+		assertEquals(0,bb_.g_Stable.m_Bribe);
+		assertEquals(null,contender(t_run,t_rival));
+	}
+
+	/** J27 refusal: no bribe in stock, no change. */
+	@Test
+	public void bribeWithoutBribeIsRefused(){
+		GameRun t_run=headStart();
+		String t_rival=rival();
+		saveWrestler(t_rival,"GCPOINT=","2");
+		bb_.g_Stable.m_Bribe=0;
+		toSeason(t_run);
+		t_run.tap(540.0f,737.0f);
+		tapContender(t_run,t_rival);
+		assertEquals("Can't do it",c_Game.m_PopUp.m_Title);
+		t_run.ok();
+		assertEquals(2,saved(t_rival).m_GrandChampPoints);
+	}
+
+	/** J28: an objective rerolled is replaced and the reroll spent; saved. */
+	@Test
+	public void objectiveRerolled(){
+		GameRun t_run=headStart();
+		toSeason(t_run);
+		bb_.g_Stable.m_ReRoll=1;
+		String t_old=bb_.g_Stable.m_ObjectiveData[0];
+		t_run.tap(540.0f,295.0f);
+		assertEquals("Objectives",t_run.state());
+		t_run.tap(577.0f,150.0f);
+		assertEquals("Are You Sure?",c_Game.m_PopUp.m_Title);
+		t_run.tap(130.0f,785.0f);
+		assertEquals(0,bb_.g_Stable.m_ReRoll);
+		String t_new=bb_.g_Stable.m_ObjectiveData[0];
+		assertNotEquals(t_old.split(",")[0],t_new.split(",")[0]);
+		t_run=restart(t_run);
+		assertEquals(0,bb_.g_Stable.m_ReRoll);
+		assertEquals(t_new,bb_.g_Stable.m_ObjectiveData[0]);
+	}
+
+	/** J28 refusal: no reroll in stock, the objective stays. */
+	@Test
+	public void rerollWithoutRerollIsRefused(){
+		GameRun t_run=headStart();
+		toSeason(t_run);
+		bb_.g_Stable.m_ReRoll=0;
+		String t_old=bb_.g_Stable.m_ObjectiveData[0];
+		t_run.tap(540.0f,295.0f);
+		t_run.tap(577.0f,150.0f);
+		assertEquals("Nice Try!",c_Game.m_PopUp.m_Title);
+		assertEquals(t_old,bb_.g_Stable.m_ObjectiveData[0]);
+	}
+
+	/** J29: rewards are banked at the end of the cycle, one is spent on a bribe, and Done starts the next cycle. */
+	@Test
+	public void seasonRewardsSpentAndNextCycleStarted(){
+		GameRun t_run=headStart();
+		toSeason(t_run);
+		bb_.g_Stable.m_SeasonNumber=c_Game.m_MaxSeasons+1;
+		int t_bribe=bb_.g_Stable.m_Bribe;
+		int t_reroll=bb_.g_Stable.m_ReRoll;
+		toSeason(t_run);
+		t_run.tap(320.0f,955.0f);
+		assertEquals("SeasonReward",t_run.state());
+		assertTrue(bb_.g_Stable.m_Rewarded);
+		int t_banked=bb_.g_Stable.m_BankedReward;
+		assertTrue(t_banked>=1);
+		t_run.tap(380.0f,640.0f);
+		t_run.tap(135.0f,890.0f);
+		assertEquals(t_banked-1,bb_.g_Stable.m_BankedReward);
+		assertEquals(t_bribe+1,bb_.g_Stable.m_Bribe);
+		t_run.tap(570.0f,955.0f);
+		assertEquals("Are You Sure?",c_Game.m_PopUp.m_Title);
+		t_run.tap(130.0f,785.0f);
+		assertEquals("New Season",c_Game.m_PopUp.m_Title);
+		t_run.ok();
+		assertEquals("Season",t_run.state());
+		assertEquals(1,bb_.g_Stable.m_SeasonNumber);
+		assertFalse(bb_.g_Stable.m_Rewarded);
+		assertNotEquals("X,X,X,X,X",bb_.g_Stable.m_ObjectiveData[0]);
+		t_run=restart(t_run);
+		assertEquals(1,bb_.g_Stable.m_SeasonNumber);
+		assertEquals(t_bribe+2,bb_.g_Stable.m_Bribe);
+		assertEquals(t_reroll+1,bb_.g_Stable.m_ReRoll);
+		assertEquals(0,bb_.g_Stable.m_BankedReward);
+	}
+}
