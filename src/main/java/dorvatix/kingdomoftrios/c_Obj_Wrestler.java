@@ -808,7 +808,7 @@ class c_Obj_Wrestler{
 					}
 				}
 			}
-			bb_std_lang.replace(t_OutputString,"[PARTNER]",t_PartnerName);
+			t_OutputString=bb_std_lang.replace(t_OutputString,"[PARTNER]",t_PartnerName);
 		}
 		// The result is always wrapped in single quotes. An empty promo becomes 'No Comment.'.
 		if(t_OutputString.compareTo("")==0){

@@ -257,6 +257,7 @@ class c_Screen_Contenders extends c_GameScreen{
 			// free "Forfeit" path.
 			if(!bb_.g_Stable.m_WrestlerList.p_Contains3(this.m_Selected.m_Name)){
 				bb_.g_Stable.m_Bribe-=1;
+				bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("STABLE","","","",""));
 			}
 			c_Game.m_SaveData();
 			// The rows are rebuilt after saving, so the removed contenders disappear.

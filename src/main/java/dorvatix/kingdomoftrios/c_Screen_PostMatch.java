@@ -215,8 +215,9 @@ class c_Screen_PostMatch extends c_GameScreen{
 						}
 					}
 					// Every grand champion adds 0.5, while CDP and KOT add 0.5 once each however
-					// many hold them. For example, one grand champion holding CDP gives 2.0.
-					c_Enumerator4 t_4=m_Team1WrestlerList.p_ObjectEnumerator();
+					// many hold them. For example, one grand champion holding CDP gives 2.0. The team
+					// is read from the match, since m_Team1WrestlerList is filled further down.
+					c_Enumerator4 t_4=c_Obj_Wrestler.m_Create(m_CurrentMatch.m_Team1,true).p_ObjectEnumerator();
 					boolean t_CDPFound = false;
 					boolean t_KOTFound = false;
 					while(t_4.p_HasNext()){

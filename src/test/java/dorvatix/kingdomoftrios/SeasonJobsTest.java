@@ -129,6 +129,8 @@ public class SeasonJobsTest{
 	@Test
 	public void regularEventIsBookedPlayedAndSaved(){
 		GameRun t_run=headStart();
+		// The stable's wrestler holds the KOT title: the XP multiplier counts it.
+		saveWrestler(bb_.g_tester,"KINGOFTRIOS","1");
 		int t_xp=saved(bb_.g_tester).m_XP;
 		int t_level=saved(bb_.g_tester).m_Level;
 		toPrematch(t_run);
@@ -136,7 +138,12 @@ public class SeasonJobsTest{
 		assertEquals("Play",t_run.state());
 		playToWin(t_run);
 		assertEquals("Postmatch",t_run.state());
-		assertEquals(1,c_Obj_Match.m_GetLastCompletedMatch().m_Winner);
+		c_Obj_Match t_match=c_Obj_Match.m_GetLastCompletedMatch();
+		assertEquals(1,t_match.m_Winner);
+		c_Obj_Wrestler t_champ=saved(bb_.g_tester);
+		float t_multiplier=1.5f+(t_champ.m_GrandChamp?0.5f:0.0f)+(t_champ.m_CDP?0.5f:0.0f);
+		int t_base=new int[]{0,25,50,100,150,200}[t_match.m_Difficulty];
+		assertEquals((int)((100+t_match.m_CPULevel)*t_multiplier+t_base),((c_Screen_PostMatch)t_run.game().m_GameScreen).m_XPEarned[0]);
 		t_run.tap(320.0f,500.0f);
 		t_run.tap(320.0f,500.0f);
 		assertEquals("PostSeasonMatch",t_run.state());
@@ -147,6 +154,8 @@ public class SeasonJobsTest{
 		assertEquals("Recap",t_run.state());
 		assertTrue(c_Obj_Match.m_IsCardComplete());
 		t_run.tap(530.0f,1055.0f);
+		c_Screen_Recap t_recap=(c_Screen_Recap)t_run.game().m_GameScreen;
+		assertTrue(t_recap.m_ShowPromo);
 		t_run.tap(320.0f,500.0f);
 		assertEquals("Season",t_run.state());
 		assertEquals(2,bb_.g_Stable.m_Month);
@@ -394,6 +403,8 @@ public class SeasonJobsTest{
 		assertEquals(0,saved(t_rival).m_GrandChampPoints);
 		assertEquals(0,bb_.g_Stable.m_Bribe);
 		assertEquals(null,contender(t_run,t_rival));
+		t_run=restart(t_run);
+		assertEquals(0,bb_.g_Stable.m_Bribe);
 	}
 
 	/** J27 refusal: no bribe in stock, no change. */
