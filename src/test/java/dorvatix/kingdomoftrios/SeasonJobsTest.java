@@ -153,6 +153,21 @@ public class SeasonJobsTest{
 		t_run.settle();
 		assertEquals("Recap",t_run.state());
 		assertTrue(c_Obj_Match.m_IsCardComplete());
+		// Contention points won on the card, CPU matches included, are in wrestler.dat.
+		int t_pointMatches=0;
+		c_Enumerator10 t_card=bb_.g_MatchList.p_ObjectEnumerator();
+		while(t_card.p_HasNext()){
+			c_Obj_Match t_m=t_card.p_NextObject();
+			c_Obj_Wrestler t_winner=saved(t_m.m_Winner==1?t_m.m_Team1.p_First():t_m.m_Team2.p_First());
+			if(t_m.m_Description.endsWith("GC Point")){
+				assertTrue(t_m.m_Description,t_winner.m_GrandChampPoints>=1);
+				t_pointMatches+=1;
+			}else if(t_m.m_Description.endsWith("CDP Point")){
+				assertTrue(t_m.m_Description,t_winner.m_CDPPoints>=1);
+				t_pointMatches+=1;
+			}
+		}
+		assertTrue(t_pointMatches>0);
 		t_run.tap(530.0f,1055.0f);
 		c_Screen_Recap t_recap=(c_Screen_Recap)t_run.game().m_GameScreen;
 		assertTrue(t_recap.m_ShowPromo);
