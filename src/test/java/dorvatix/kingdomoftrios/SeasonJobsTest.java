@@ -171,6 +171,7 @@ public class SeasonJobsTest{
 		t_run.tap(530.0f,1055.0f);
 		c_Screen_Recap t_recap=(c_Screen_Recap)t_run.game().m_GameScreen;
 		assertTrue(t_recap.m_ShowPromo);
+		assertFalse(t_recap.m_PromoTextBox.p_Text().contains("No Comment"));
 		t_run.tap(320.0f,500.0f);
 		assertEquals("Season",t_run.state());
 		assertEquals(2,bb_.g_Stable.m_Month);
