@@ -13,16 +13,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest{
-	/** First start with a Head Start, ending on Home. */
-	static GameRun home(){
-		GameRun t_run=GameRun.start();
-		t_run.settle();
-		t_run.tap(320.0f,568.0f);
-		t_run.ok();
-		t_run.tap(320.0f,480.0f);
-		assertEquals("Home",t_run.state());
-		return t_run;
-	}
 	/** The tokens of a saved file, joined by "|". */
 	static String file(String t_name){
 		c_VirtualFileStream t_file=c_Game.m_fileHandler.p_ReadFile(t_name);
@@ -35,7 +25,7 @@ public class HomeJobsTest{
 
 	@Test
 	public void dailyBonusPaysOnceAfterAMatchToday(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		int t_cash=bb_.g_Stable.m_Cash,t_cur=bb_.g_Stable.m_Currency,t_hp=bb_.g_Stable.m_HealthPack,t_tok=bb_.g_Stable.m_Token[0],t_boost=bb_.g_Stable.m_BoostInventory[1];
 		t_run.tap(530.0f,575.0f);
 		assertEquals("Bonus",t_run.state());
@@ -78,7 +68,7 @@ public class HomeJobsTest{
 
 	@Test
 	public void storeBuysTonicAndStopsABoostAtItsCap(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		c_Screen_Store t_store=store(t_run);
 		c_Obj_ShopItem t_tonic=item(t_store.m_ShopItemButtonList,"HP");
 		int t_price=t_tonic.m_OnSale ? t_tonic.m_Price-(int)(t_tonic.m_Price*0.25f) : t_tonic.m_Price;
@@ -98,7 +88,7 @@ public class HomeJobsTest{
 
 	@Test
 	public void storeRefusesWhatThePlayerCannotAfford(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		store(t_run);
 		bb_.g_Stable.m_Cash=100;
 		int t_tok=bb_.g_Stable.m_Token[0];
@@ -110,7 +100,7 @@ public class HomeJobsTest{
 
 	@Test
 	public void storeSellsATokenForCash(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		c_Screen_Store t_store=store(t_run);
 		t_run.tap(475.0f,350.0f);
 		assertEquals("Sell",t_store.m_Mode);
@@ -125,9 +115,8 @@ public class HomeJobsTest{
 
 	@Test
 	public void challengeRewardIsClaimedOnceAndSaved(){
-		GameRun t_run=home();
-		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("CHALLENGE","MATCH3","","SETTO","60"));
-		c_Game.m_SaveData();
+		GameRun t_run=GameRun.home();
+		GameRun.saveChanges("CHALLENGE","MATCH3","","SETTO","60");
 		t_run.tap(320.0f,900.0f);
 		assertEquals("Challenge",t_run.state());
 		c_Screen_Challenge t_screen=(c_Screen_Challenge)t_run.game().m_GameScreen;
@@ -155,15 +144,10 @@ public class HomeJobsTest{
 		assertEquals("Help",t_run.state());
 		return (c_Screen_Help)t_run.game().m_GameScreen;
 	}
-	static c_Obj_Wrestler saved(String t_name){
-		c_List4 t_names=(new c_List4()).m_List_new();
-		t_names.p_AddLast4(t_name);
-		return c_Obj_Wrestler.m_Create(t_names,true).p_First();
-	}
 
 	@Test
 	public void helpBackupWritesBackupFile(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		c_Screen_Help t_help=help(t_run);
 		assertFalse(t_run.fileExists("backup.dat"));
 		assertEquals("No Backup Found",t_help.m_LastBackup);
@@ -179,24 +163,22 @@ public class HomeJobsTest{
 
 	@Test
 	public void helpRestoreBringsTheBackupBack(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		help(t_run);
 		t_run.tap(320.0f,925.0f);
 		assertEquals("No Backup Found",c_Game.m_PopUp.m_Title);
 		t_run.ok();
 		t_run.tap(320.0f,825.0f);
 		int t_cash=bb_.g_Stable.m_Cash,t_cur=bb_.g_Stable.m_Currency,t_stable=bb_.g_Stable.m_WrestlerList.p_Count();
-		int t_level=saved(bb_.g_tester).m_Level;
+		int t_level=GameRun.savedWrestler(bb_.g_tester).m_Level;
 		assertTrue(t_level>1);
 		bb_.g_Stable.m_Cash=1;
 		bb_.g_Stable.m_Currency=2;
 		bb_.g_Stable.m_WrestlerList.p_Clear();
 		bb_.g_Stable.m_Month=5;
-		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("WRESTLER",bb_.g_tester,"","SETLEVEL","1"));
-		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("STABLE","","","",""));
-		c_Game.m_SaveData();
+		GameRun.saveChanges("WRESTLER",bb_.g_tester,"","SETLEVEL","1","STABLE","","","","");
 		c_Game.m_fileHandler.p_DeleteFile("history.dat");
-		assertEquals(1,saved(bb_.g_tester).m_Level);
+		assertEquals(1,GameRun.savedWrestler(bb_.g_tester).m_Level);
 		t_run.tap(320.0f,925.0f);
 		assertEquals("Are you sure?",c_Game.m_PopUp.m_Title);
 		t_run.tap(130.0f,785.0f);
@@ -205,7 +187,7 @@ public class HomeJobsTest{
 		assertEquals(t_cur,bb_.g_Stable.m_Currency);
 		assertEquals(t_stable,bb_.g_Stable.m_WrestlerList.p_Count());
 		assertEquals(1,bb_.g_Stable.m_Month);
-		assertEquals(t_level,saved(bb_.g_tester).m_Level);
+		assertEquals(t_level,GameRun.savedWrestler(bb_.g_tester).m_Level);
 		assertTrue(t_run.fileExists("history.dat"));
 		t_run=t_run.restart();
 		assertEquals(t_cash,bb_.g_Stable.m_Cash);
@@ -214,7 +196,7 @@ public class HomeJobsTest{
 
 	@Test
 	public void helpResetSeasonDataDealsNewTitles(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		help(t_run);
 		bb_.g_Stable.m_Drafted=true;
 		bb_.g_Stable.m_Rewarded=true;
@@ -240,7 +222,7 @@ public class HomeJobsTest{
 			t_titles[1]+=t_w.m_CDP ? 1 : 0;
 			t_titles[2]+=t_w.m_KOT ? 1 : 0;
 			if(t_w.m_CDP){
-				assertTrue(saved(t_w.m_TagPartner).m_CDP);
+				assertTrue(GameRun.savedWrestler(t_w.m_TagPartner).m_CDP);
 			}
 		}
 		assertEquals("[1, 2, 3]",java.util.Arrays.toString(t_titles));
@@ -251,7 +233,7 @@ public class HomeJobsTest{
 
 	@Test
 	public void helpHiddenAreaOpensDiagnosticsAndExitReturns(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		help(t_run);
 		t_run.tap(75.0f,90.0f);
 		assertEquals("DIAG",t_run.state());
@@ -267,7 +249,7 @@ public class HomeJobsTest{
 
 	@Test
 	public void backKeySavesAndAsksCancelGoesOnOkEnds(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		bb_.g_Stable.m_Cash=1234;
 		t_run.m_activity.onBackPressed();
 		t_run.idle(200);
@@ -288,62 +270,17 @@ public class HomeJobsTest{
 
 	/** Closes any pop-up, taps at (x,y) and checks the screen reached. */
 	static void go(GameRun t_run,float t_x,float t_y,String t_state){
-		okIf(t_run);
+		t_run.okIfPopUp();
 		t_run.tap(t_x,t_y);
 		assertEquals(t_state,t_run.state());
 	}
 	/** Wins the match that a tap on the pre-match FIGHT! starts, then leaves PostMatch for the next screen. */
 	static void fight(GameRun t_run,String t_next){
 		go(t_run,440.0f,1050.0f,"Play");
-		winMatch(t_run);
-		assertEquals("Postmatch",t_run.state());
+		t_run.winMatch();
 		leave(t_run);
 		assertEquals(t_next,t_run.state());
 		leave(t_run);
-	}
-	/** Plays the open match to a win: at the player's turn the Team2 wrestlers go down to 1 HP and a hinted swap is tapped. */
-	static void winMatch(GameRun t_run){
-		for(int t_i=0;t_i<300 && t_run.state().equals("Play");t_i++){
-			if(c_Game.m_PopUp!=null){
-				t_run.ok();
-				continue;
-			}
-			c_Screen_Play t_play=(c_Screen_Play)t_run.game().m_GameScreen;
-			if(!t_play.m_PlayState.equals("PLAYERTURN")){
-				t_run.idle(200);
-				continue;
-			}
-			c_Enumerator4 t_e=t_play.m_Team2.p_ObjectEnumerator();
-			while(t_e.p_HasNext()){
-				c_Obj_Wrestler t_w=t_e.p_NextObject();
-				if(t_w.m_HP>1){
-					t_w.m_HP=1;
-				}
-			}
-			c_Obj_Tile t_hint=c_Obj_Tile.m_MoveHint(t_play.m_TileList);
-			c_Enumerator29 t_k=t_play.m_TileList.p_ObjectEnumerator();
-			while(t_k.p_HasNext()){
-				c_Obj_Tile t_other=t_k.p_NextObject();
-				if(t_other!=t_hint && c_Obj_Tile.m_IsLegal(t_hint,t_other) && c_Obj_Tile.m_IsValid(t_hint,t_other,t_play.m_TileList)){
-					int t_row=t_hint.m_Row,t_col=t_hint.m_Col;
-					t_hint.m_Row=t_other.m_Row;
-					t_hint.m_Col=t_other.m_Col;
-					t_other.m_Row=t_row;
-					t_other.m_Col=t_col;
-					t_run.tap(t_hint.m_X,t_hint.m_Y);
-					t_run.tap(t_other.m_X,t_other.m_Y);
-					break;
-				}
-			}
-			t_run.idle(500);
-		}
-	}
-
-	/** Taps OK when a pop-up is open. */
-	static void okIf(GameRun t_run){
-		if(c_Game.m_PopUp!=null){
-			t_run.ok();
-		}
 	}
 	/** Taps (closing any pop-up first) until the screen changes. */
 	static void leave(GameRun t_run){
@@ -359,7 +296,7 @@ public class HomeJobsTest{
 
 	@Test
 	public void tutorialLeadsThroughItsStepsToEndTutorial(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		// A player with a profile: VS leads straight to PVP (without one, to Account first).
 		bb_.g_Stable.m_Username="PLAYER";
 		go(t_run,110.0f,575.0f,"Home");

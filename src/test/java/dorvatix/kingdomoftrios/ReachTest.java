@@ -14,16 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 public class ReachTest{
 	static final String KEYS="QWERTYUIOPASDFGHJKLZXCVBNM1234567890.";
 
-	/** First start through Splash and Reset (Head Start) to Home. */
-	static GameRun home(){
-		GameRun t_run=GameRun.start();
-		t_run.settle();
-		t_run.tap(320.0f,568.0f);
-		t_run.ok();
-		t_run.tap(320.0f,480.0f);
-		assertEquals("Home",t_run.state());
-		return t_run;
-	}
 	/** Taps the Account keypad (c_UI_KeyPad.m_Create(670)) for each character. */
 	static void type(GameRun t_run,String t_text){
 		for(char t_c:t_text.toCharArray()){
@@ -55,7 +45,7 @@ public class ReachTest{
 
 	@Test
 	public void vsWithoutUsernameSignsInThenGoesToPvp(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		vs(t_run);
 		assertEquals("Account",t_run.state());
 		t_run.tap(425.0f,110.0f);
@@ -65,8 +55,7 @@ public class ReachTest{
 		t_run.tap(525.0f,230.0f);
 		assertEquals("PVP",t_run.state());
 		assertEquals("ANT1",bb_.g_Stable.m_Username);
-		t_run=t_run.restart();
-		t_run.tap(320.0f,568.0f);
+		t_run=t_run.restartToHome();
 		assertEquals("ANT1",bb_.g_Stable.m_Username);
 		assertEquals("99",bb_.g_Stable.m_Password);
 		vs(t_run);
@@ -75,7 +64,7 @@ public class ReachTest{
 
 	@Test
 	public void createProfileStoresAllThreeThenGoesToPvp(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		vs(t_run);
 		assertEquals("Account",t_run.state());
 		t_run.tap(425.0f,420.0f);

@@ -16,15 +16,9 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RosterJobsTest{
-	/** First start with the Head Start option, ending on Home (team and roster: FIRE ANT). */
+	/** GameRun.home() with the Head Start option (team and roster: FIRE ANT). */
 	static GameRun headStart(){
-		GameRun t_run=GameRun.start();
-		t_run.settle();
-		t_run.tap(320.0f,568.0f);
-		assertEquals("Reset",t_run.state());
-		t_run.ok();
-		t_run.tap(320.0f,480.0f);
-		assertEquals("Home",t_run.state());
+		GameRun t_run=GameRun.home();
 		assertEquals(1,bb_.g_Stable.m_StartingOption);
 		return t_run;
 	}
@@ -51,12 +45,6 @@ public class RosterJobsTest{
 	static void addBoost(String t_wrestler,String t_attack){
 		bb_.g_Stable.m_AttackBoostList.p_AddLast10(c_Obj_AttackBoost.m_Create(t_wrestler,t_attack,bb_.g_Func_AddTimeToDate(bb_app.g_GetDate2(),5,2)));
 	}
-	/** A wrestler with the progress in wrestler.dat. */
-	static c_Obj_Wrestler saved(String t_name){
-		c_List4 t_names=new c_List4().m_List_new();
-		t_names.p_AddLast4(t_name);
-		return c_Obj_Wrestler.m_Create(t_names,true).p_First();
-	}
 	static int level(c_Obj_Wrestler t_wrestler,String t_attack){
 		return c_Obj_Attack.m_GetAttackByName(t_wrestler.m_AttackList,t_attack).m_Level;
 	}
@@ -75,14 +63,6 @@ public class RosterJobsTest{
 	static String popupTitle(){
 		return c_Game.m_PopUp==null ? null : c_Game.m_PopUp.m_Title;
 	}
-	/** Sets up a precondition: queues the changes (category, target, subtarget, type, value) and saves them. */
-	static void saveChanges(String... t_changes){
-		for(int t_i=0;t_i<t_changes.length;t_i+=5){
-			bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create(t_changes[t_i],t_changes[t_i+1],t_changes[t_i+2],t_changes[t_i+3],t_changes[t_i+4]));
-		}
-		c_Game.m_SaveData();
-	}
-
 	// J8
 	@Test
 	public void packsSpendTokensAndAddPendingRecruits(){
@@ -106,7 +86,7 @@ public class RosterJobsTest{
 		assertEquals(0,bb_.g_Stable.m_Token[0]);
 		assertEquals(3,bb_.g_Stable.m_AttackBoostList.p_Count());
 		c_Screen_Open t_open=(c_Screen_Open)t_run.game().m_GameScreen;
-		assertTrue(level(saved(t_open.m_Recruit.m_Name),t_open.m_Attack.m_Name)<5);
+		assertTrue(level(GameRun.savedWrestler(t_open.m_Recruit.m_Name),t_open.m_Attack.m_Name)<5);
 		t_run.tap(320.0f,600.0f);
 		t_run=t_run.restart();
 		assertEquals(0,bb_.g_Stable.m_Token[0]);
@@ -138,7 +118,7 @@ public class RosterJobsTest{
 	@Test
 	public void recruitTrainsAnOwnedWrestlerAndSignsANewOne(){
 		GameRun t_run=headStart();
-		int t_before=level(saved("FIRE ANT"),"Ant Bite");
+		int t_before=level(GameRun.savedWrestler("FIRE ANT"),"Ant Bite");
 		addBoost("FIRE ANT","Ant Bite");
 		addBoost("SOLO DARLING","Spear");
 		sign(t_run);
@@ -151,10 +131,10 @@ public class RosterJobsTest{
 		assertTrue(bb_.g_Stable.m_RosterList.p_Contains3("SOLO DARLING"));
 		assertEquals(0,bb_.g_Stable.m_AttackBoostList.p_Count());
 		t_run=t_run.restart();
-		assertEquals(t_before+1,level(saved("FIRE ANT"),"Ant Bite"));
+		assertEquals(t_before+1,level(GameRun.savedWrestler("FIRE ANT"),"Ant Bite"));
 		assertTrue(bb_.g_Stable.m_RosterList.p_Contains3("SOLO DARLING"));
 		assertEquals(0,bb_.g_Stable.m_AttackBoostList.p_Count());
-		c_Obj_Wrestler t_solo=saved("SOLO DARLING");
+		c_Obj_Wrestler t_solo=GameRun.savedWrestler("SOLO DARLING");
 		assertEquals(1,level(t_solo,"Spear"));
 		assertEquals(1,level(t_solo,"Crossbody"));
 		assertTrue(t_solo.m_Level>1);
@@ -238,8 +218,8 @@ public class RosterJobsTest{
 	public void releaseAWrestlerAfterConfirming(){
 		GameRun t_run=headStart();
 		bb_.g_Stable.m_RosterList.p_AddLast4("SOLO DARLING");
-		saveChanges("WRESTLER","SOLO DARLING","","LEVELCAP","21","WRESTLER","SOLO DARLING","","ADDXP","1190","WRESTLER","SOLO DARLING","Spear","ATTACK","2","STABLE","","","","");
-		int t_level=saved("SOLO DARLING").m_Level;
+		GameRun.saveChanges("WRESTLER","SOLO DARLING","","LEVELCAP","21","WRESTLER","SOLO DARLING","","ADDXP","1190","WRESTLER","SOLO DARLING","Spear","ATTACK","2","STABLE","","","","");
+		int t_level=GameRun.savedWrestler("SOLO DARLING").m_Level;
 		assertTrue(t_level>1);
 		roster(t_run);
 		tapWrestler(t_run,"SOLO DARLING");
@@ -250,7 +230,7 @@ public class RosterJobsTest{
 		assertFalse(bb_.g_Stable.m_RosterList.p_Contains3("SOLO DARLING"));
 		assertEquals(2000+100*t_level,bb_.g_Stable.m_Cash);
 		t_run=t_run.restart();
-		c_Obj_Wrestler t_solo=saved("SOLO DARLING");
+		c_Obj_Wrestler t_solo=GameRun.savedWrestler("SOLO DARLING");
 		assertEquals(1,t_solo.m_Level);
 		assertEquals(0,level(t_solo,"Spear"));
 	}
@@ -258,7 +238,7 @@ public class RosterJobsTest{
 	@Test
 	public void healAHurtWrestlerFromRoster(){
 		GameRun t_run=headStart();
-		saveChanges("WRESTLER","FIRE ANT","","SETRECOVERYDATE","600");
+		GameRun.saveChanges("WRESTLER","FIRE ANT","","SETRECOVERYDATE","600");
 		roster(t_run);
 		c_Obj_Wrestler t_ant=((c_Screen_Roster)t_run.game().m_GameScreen).m_SelectedWrestler;
 		assertTrue(t_ant.m_HP<t_ant.p_GetMaxHP());
@@ -266,7 +246,7 @@ public class RosterJobsTest{
 		assertEquals(9,bb_.g_Stable.m_HealthPack);
 		t_run=t_run.restart();
 		assertEquals(9,bb_.g_Stable.m_HealthPack);
-		t_ant=saved("FIRE ANT");
+		t_ant=GameRun.savedWrestler("FIRE ANT");
 		t_ant.p_SetCurrentHP();
 		assertEquals(t_ant.p_GetMaxHP(),t_ant.m_HP);
 	}
@@ -280,7 +260,7 @@ public class RosterJobsTest{
 		if(!bb_.g_Stable.m_RosterList.p_Contains3(t_name)){
 			bb_.g_Stable.m_RosterList.p_AddLast4(t_name);
 		}
-		saveChanges("WRESTLER",t_name,"","SETRECOVERYDATE","600","STABLE","","","","");
+		GameRun.saveChanges("WRESTLER",t_name,"","SETRECOVERYDATE","600","STABLE","","","","");
 		t_run.tap(t_story.m_FightButton.m_X+75.0f,t_story.m_FightButton.m_Y+25.0f);
 		assertEquals("StoryMatch",t_run.state());
 		c_UI_MatchParticipantButton t_card=((c_Screen_StoryMatch)t_run.game().m_GameScreen).m_MatchParticipantButton[0];
@@ -291,7 +271,7 @@ public class RosterJobsTest{
 		assertFalse(((c_Screen_StoryMatch)t_run.game().m_GameScreen).m_MatchParticipantButton[0].m_Wounded);
 		t_run=t_run.restart();
 		assertEquals(9,bb_.g_Stable.m_HealthPack);
-		c_Obj_Wrestler t_w=saved(t_name);
+		c_Obj_Wrestler t_w=GameRun.savedWrestler(t_name);
 		t_w.p_SetCurrentHP();
 		assertEquals(t_w.p_GetMaxHP(),t_w.m_HP);
 	}
@@ -299,11 +279,11 @@ public class RosterJobsTest{
 	public void healRefusedWithoutTonics(){
 		GameRun t_run=headStart();
 		bb_.g_Stable.m_HealthPack=0;
-		saveChanges("WRESTLER","FIRE ANT","","SETRECOVERYDATE","600");
+		GameRun.saveChanges("WRESTLER","FIRE ANT","","SETRECOVERYDATE","600");
 		roster(t_run);
 		t_run.tap(170.0f,725.0f);
 		assertEquals("Nice Try!",popupTitle());
-		c_Obj_Wrestler t_ant=saved("FIRE ANT");
+		c_Obj_Wrestler t_ant=GameRun.savedWrestler("FIRE ANT");
 		t_ant.p_SetCurrentHP();
 		assertTrue(t_ant.m_HP<t_ant.p_GetMaxHP());
 	}
@@ -311,7 +291,7 @@ public class RosterJobsTest{
 	@Test
 	public void trainAnAttackWithARecruit(){
 		GameRun t_run=headStart();
-		int t_before=level(saved("FIRE ANT"),"Yahtzee Kick");
+		int t_before=level(GameRun.savedWrestler("FIRE ANT"),"Yahtzee Kick");
 		addBoost("FIRE ANT","Yahtzee Kick");
 		roster(t_run);
 		tapWrestler(t_run,"FIRE ANT");
@@ -319,17 +299,17 @@ public class RosterJobsTest{
 		assertEquals("Roster,FIRE ANT",c_Game.m_GameStateModifier);
 		t_run.tap(575.0f,490.0f);
 		assertEquals(0,bb_.g_Stable.m_AttackBoostList.p_Count());
-		assertEquals(t_before+1,level(saved("FIRE ANT"),"Yahtzee Kick"));
+		assertEquals(t_before+1,level(GameRun.savedWrestler("FIRE ANT"),"Yahtzee Kick"));
 		t_run=t_run.restart();
 		assertEquals(0,bb_.g_Stable.m_AttackBoostList.p_Count());
-		assertEquals(t_before+1,level(saved("FIRE ANT"),"Yahtzee Kick"));
+		assertEquals(t_before+1,level(GameRun.savedWrestler("FIRE ANT"),"Yahtzee Kick"));
 	}
 	// J16
 	@Test
 	public void fullRosterGridAndAMasteryUnlock(){
 		GameRun t_run=headStart();
 		for(String t_goal:new String[]{"GRANDCHAMP","CDP","TWGP","KOT","IG","CIBERNETICO"}){
-			saveChanges("CHALLENGE","FIRE ANTMASTER"+t_goal,"","SETTO","1");
+			GameRun.saveChanges("CHALLENGE","FIRE ANTMASTER"+t_goal,"","SETTO","1");
 		}
 		recruit(t_run);
 		t_run.tap(320.0f,735.0f);

@@ -17,40 +17,10 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeasonJobsTest{
-	static GameRun headStart(){
-		GameRun t_run=GameRun.start();
-		t_run.settle();
-		t_run.tap(320.0f,568.0f);
-		t_run.ok();
-		t_run.tap(320.0f,480.0f);
-		return t_run;
-	}
-	static GameRun restart(GameRun t_run){
-		t_run=t_run.restart();
-		t_run.settle();
-		t_run.tap(320.0f,568.0f);
-		return t_run;
-	}
 	/** Navigator Home then Season, closing a popup that opens there. */
 	static void toSeason(GameRun t_run){
 		t_run.tap(74.0f,1040.0f);
-		t_run.tap(330.0f,1040.0f);
-		if(c_Game.m_PopUp!=null){
-			t_run.ok();
-		}
-	}
-	static void saveStable(){
-		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("STABLE","","","",""));
-		c_Game.m_SaveData();
-	}
-	static void saveWrestler(String t_name,String t_type,String t_value){
-		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("WRESTLER",t_name,"",t_type,t_value));
-		c_Game.m_SaveData();
-	}
-	static c_Obj_Wrestler saved(String t_name){
-		c_List4 t_names=new c_List4().m_List_new();
-		t_names.p_AddLast4(t_name);
-		return c_Obj_Wrestler.m_Create(t_names,true).p_First();
+		t_run.openSeason();
 	}
 	/** A card of the month with every match decided for side 2. */
 	static void decidedCard(){
@@ -61,86 +31,26 @@ public class SeasonJobsTest{
 			t_e.p_NextObject().m_Winner=2;
 		}
 	}
-	/** Season → Next → Event; books the stable's wrestler in the first singles match; Ready; FIGHT! → Prematch. */
+	/** Season → a singles match booked with the stable's wrestler → Prematch. */
 	static void toPrematch(GameRun t_run){
 		toSeason(t_run);
-		t_run.tap(320.0f,955.0f);
-		assertEquals("Event",t_run.state());
-		int t_n=1;
-		c_Enumerator10 t_e=bb_.g_MatchList.p_ObjectEnumerator();
-		while(t_e.p_HasNext() && t_e.p_NextObject().m_Type!=1){
-			t_n+=1;
-		}
-		t_run.tap(320.0f,45+109*(t_n-1)+50);
-		assertEquals("Match",t_run.state());
-		t_run.tap(115.0f,760.0f);
-		t_run.tap(500.0f,960.0f);
-		assertEquals("Event",t_run.state());
-		t_run.tap(530.0f,958.0f);
-		assertTrue(c_Obj_Match.m_IsCardFullyBooked());
-		t_run.tap(530.0f,958.0f);
-		assertEquals("Prematch",t_run.state());
-	}
-	static c_Screen_Play play(GameRun t_run){
-		return (c_Screen_Play)t_run.game().m_GameScreen;
-	}
-	static void awaitPlayerTurn(GameRun t_run){
-		if(c_Game.m_PopUp!=null){
-			t_run.ok();
-		}
-		for(int t_i=0;t_i<100 && !play(t_run).m_PlayState.equals("PLAYERTURN");t_i++){
-			t_run.idle(100);
-		}
-		assertEquals("PLAYERTURN",play(t_run).m_PlayState);
-	}
-	/** Leaves every CPU wrestler 1 HP and makes the hinted move by two taps, then waits for Postmatch. */
-	static void playToWin(GameRun t_run){
-		awaitPlayerTurn(t_run);
-		c_Screen_Play t_play=play(t_run);
-		c_Enumerator4 t_e=t_play.m_Team2.p_ObjectEnumerator();
-		while(t_e.p_HasNext()){
-			t_e.p_NextObject().m_HP=1;
-		}
-		c_Obj_Tile t_hint=c_Obj_Tile.m_MoveHint(t_play.m_TileList);
-		c_Obj_Tile t_partner=null;
-		c_Enumerator29 t_t=t_play.m_TileList.p_ObjectEnumerator();
-		while(t_t.p_HasNext() && t_partner==null){
-			c_Obj_Tile t_k=t_t.p_NextObject();
-			if(t_k!=t_hint && c_Obj_Tile.m_IsLegal(t_hint,t_k) && c_Obj_Tile.m_IsValid(t_hint,t_k,t_play.m_TileList)){
-				// m_IsValid leaves the swap applied when it succeeds; undo it before tapping.
-				int t_row=t_hint.m_Row;
-				int t_col=t_hint.m_Col;
-				t_hint.m_Row=t_k.m_Row;
-				t_hint.m_Col=t_k.m_Col;
-				t_k.m_Row=t_row;
-				t_k.m_Col=t_col;
-				t_partner=t_k;
-			}
-		}
-		t_run.tap(t_hint.m_X,t_hint.m_Y);
-		t_run.tap(t_partner.m_X,t_partner.m_Y);
-		for(int t_i=0;t_i<300 && c_Game.m_GameState.equals("Play");t_i++){
-			t_run.idle(100);
-		}
-		t_run.settle();
+		t_run.bookSinglesToPrematch();
 	}
 
 	/** J17: a regular event from booking to the recap; results, XP, points and stats are saved. */
 	@Test
 	public void regularEventIsBookedPlayedAndSaved(){
-		GameRun t_run=headStart();
+		GameRun t_run=GameRun.home();
 		// The stable's wrestler holds the KOT title: the XP multiplier counts it.
-		saveWrestler(bb_.g_tester,"KINGOFTRIOS","1");
-		int t_xp=saved(bb_.g_tester).m_XP;
-		int t_level=saved(bb_.g_tester).m_Level;
+		GameRun.saveChanges("WRESTLER",bb_.g_tester,"","KINGOFTRIOS","1");
+		int t_xp=GameRun.savedWrestler(bb_.g_tester).m_XP;
+		int t_level=GameRun.savedWrestler(bb_.g_tester).m_Level;
 		toPrematch(t_run);
 		t_run.tap(440.0f,1050.0f);
-		assertEquals("Play",t_run.state());
-		playToWin(t_run);
-		assertEquals("Postmatch",t_run.state());
+		t_run.winMatch();
 		c_Obj_Match t_match=c_Obj_Match.m_GetLastCompletedMatch();
 		assertEquals(1,t_match.m_Winner);
-		c_Obj_Wrestler t_champ=saved(bb_.g_tester);
+		c_Obj_Wrestler t_champ=GameRun.savedWrestler(bb_.g_tester);
 		float t_multiplier=1.5f+(t_champ.m_GrandChamp?0.5f:0.0f)+(t_champ.m_CDP?0.5f:0.0f);
 		int t_base=new int[]{0,25,50,100,150,200}[t_match.m_Difficulty];
 		assertEquals((int)((100+t_match.m_CPULevel)*t_multiplier+t_base),((c_Screen_PostMatch)t_run.game().m_GameScreen).m_XPEarned[0]);
@@ -158,7 +68,7 @@ public class SeasonJobsTest{
 		c_Enumerator10 t_card=bb_.g_MatchList.p_ObjectEnumerator();
 		while(t_card.p_HasNext()){
 			c_Obj_Match t_m=t_card.p_NextObject();
-			c_Obj_Wrestler t_winner=saved(t_m.m_Winner==1?t_m.m_Team1.p_First():t_m.m_Team2.p_First());
+			c_Obj_Wrestler t_winner=GameRun.savedWrestler(t_m.m_Winner==1?t_m.m_Team1.p_First():t_m.m_Team2.p_First());
 			if(t_m.m_Description.endsWith("GC Point")){
 				assertTrue(t_m.m_Description,t_winner.m_GrandChampPoints>=1);
 				t_pointMatches+=1;
@@ -175,9 +85,9 @@ public class SeasonJobsTest{
 		t_run.tap(320.0f,500.0f);
 		assertEquals("Season",t_run.state());
 		assertEquals(2,bb_.g_Stable.m_Month);
-		c_Obj_Wrestler t_w=saved(bb_.g_tester);
+		c_Obj_Wrestler t_w=GameRun.savedWrestler(bb_.g_tester);
 		assertTrue(t_w.m_Level>t_level || t_w.m_XP>t_xp);
-		t_run=restart(t_run);
+		t_run=t_run.restartToHome();
 		assertEquals(1,bb_.g_Stable.m_SeasonSingleWin);
 		assertEquals(1,bb_.g_Stable.m_CareerSingleWin);
 		assertEquals(60,bb_.g_Stable.m_SeasonScore);
@@ -188,7 +98,7 @@ public class SeasonJobsTest{
 	/** J18: a boost picked for slot 1 leaves the inventory and is in force on the board. */
 	@Test
 	public void boostPickedForTheMatchIsInForce(){
-		GameRun t_run=headStart();
+		GameRun t_run=GameRun.home();
 		bb_.g_Stable.m_BoostInventory[9]=1;
 		toPrematch(t_run);
 		t_run.tap(114.0f,975.0f);
@@ -199,8 +109,8 @@ public class SeasonJobsTest{
 		assertEquals(0,bb_.g_Stable.m_BoostInventory[9]);
 		t_run.tap(440.0f,1050.0f);
 		assertEquals("Play",t_run.state());
-		assertTrue(play(t_run).m_Collected[1][7]>=5);
-		t_run=restart(t_run);
+		assertTrue(t_run.playScreen().m_Collected[1][7]>=5);
+		t_run=t_run.restartToHome();
 		assertEquals(0,bb_.g_Stable.m_BoostInventory[9]);
 	}
 
@@ -233,7 +143,7 @@ public class SeasonJobsTest{
 	/** J19: a new manager ability picked at Prematch is saved and offered in the match. */
 	@Test
 	public void managerAbilityChangedIsInForce(){
-		GameRun t_run=headStart();
+		GameRun t_run=GameRun.home();
 		toPrematch(t_run);
 		t_run.tap(460.0f,790.0f);
 		assertEquals("Ability",t_run.state());
@@ -246,22 +156,21 @@ public class SeasonJobsTest{
 		t_run.tap(320.0f,1055.0f);
 		assertEquals("Prematch",t_run.state());
 		t_run.tap(440.0f,1050.0f);
-		awaitPlayerTurn(t_run);
+		t_run.awaitPlayerTurn();
 		t_run.tap(70.0f,1070.0f);
-		assertEquals("MANAGER",play(t_run).m_PlayState);
-		assertEquals(t_new,play(t_run).m_AttackButtonList.p_ObjectEnumerator().p_NextObject().m_Attack.m_Name);
-		t_run=restart(t_run);
+		assertEquals("MANAGER",t_run.playScreen().m_PlayState);
+		assertEquals(t_new,t_run.playScreen().m_AttackButtonList.p_ObjectEnumerator().p_NextObject().m_Attack.m_Name);
+		t_run=t_run.restartToHome();
 		assertEquals(t_new,bb_.g_Stable.m_ManagerAbility.m_Name);
 	}
 
 	/** J19 refusal: a passive attack is not taken as the manager ability. */
 	@Test
 	public void passiveManagerAbilityIsRefused(){
-		GameRun t_run=headStart();
+		GameRun t_run=GameRun.home();
 		// The one passive attack of the blueprint is SONNY DEFARGE's Side Slam; he joins the roster with it.
-		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("WRESTLER","SONNY DEFARGE","Side Slam","ATTACK","1"));
 		bb_.g_Stable.m_RosterList.p_AddLast4("SONNY DEFARGE");
-		saveStable();
+		GameRun.saveChanges("WRESTLER","SONNY DEFARGE","Side Slam","ATTACK","1","STABLE","","","","");
 		toPrematch(t_run);
 		t_run.tap(460.0f,790.0f);
 		int[] t_found=findAttack((c_Screen_Ability)t_run.game().m_GameScreen,true);
@@ -275,7 +184,7 @@ public class SeasonJobsTest{
 	/** J20: month by month into the next season (stats reset, saved), then past the last season into the rewards. */
 	@Test
 	public void monthsAdvanceIntoNextSeasonAndRewards(){
-		GameRun t_run=headStart();
+		GameRun t_run=GameRun.home();
 		toSeason(t_run);
 		assertNotEquals("X,X,X,X,X",bb_.g_Stable.m_ObjectiveData[0]);
 		bb_.g_Stable.m_Month=11;
@@ -290,7 +199,7 @@ public class SeasonJobsTest{
 		assertEquals(1,bb_.g_Stable.m_Month);
 		assertEquals(2,bb_.g_Stable.m_SeasonNumber);
 		assertEquals(0,bb_.g_Stable.m_SeasonSingleWin);
-		t_run=restart(t_run);
+		t_run=t_run.restartToHome();
 		assertEquals(2,bb_.g_Stable.m_SeasonNumber);
 		assertEquals(1,bb_.g_Stable.m_Month);
 		assertEquals(0,bb_.g_Stable.m_SeasonSingleWin);
@@ -307,10 +216,10 @@ public class SeasonJobsTest{
 	/** J24: the calendar opens on the saved month and any tap goes back. */
 	@Test
 	public void calendarShowsSavedMonth(){
-		GameRun t_run=headStart();
+		GameRun t_run=GameRun.home();
 		bb_.g_Stable.m_Month=4;
-		saveStable();
-		t_run=restart(t_run);
+		GameRun.saveChanges("STABLE","","","","");
+		t_run=t_run.restartToHome();
 		toSeason(t_run);
 		t_run.tap(540.0f,115.0f);
 		assertEquals("Calendar",t_run.state());
@@ -330,11 +239,11 @@ public class SeasonJobsTest{
 	/** J25: season stats and the season and career reward lists show the saved scores. */
 	@Test
 	public void statsAndRewardListsShowSavedScores(){
-		GameRun t_run=headStart();
+		GameRun t_run=GameRun.home();
 		bb_.g_Stable.m_SeasonScore=120;
 		bb_.g_Stable.m_CareerScore=700;
-		saveStable();
-		t_run=restart(t_run);
+		GameRun.saveChanges("STABLE","","","","");
+		t_run=t_run.restartToHome();
 		toSeason(t_run);
 		t_run.tap(540.0f,175.0f);
 		assertEquals("SeasonStatus",t_run.state());
@@ -354,13 +263,13 @@ public class SeasonJobsTest{
 	/** J26: title history shows the reigns saved in history.dat, per title tab. */
 	@Test
 	public void titleHistoryShowsSavedReigns(){
-		GameRun t_run=headStart();
+		GameRun t_run=GameRun.home();
 		c_Obj_HistoryData t_data=c_Game.m_LoadHistoryData();
 		t_data.m_Champ[9]=bb_.g_tester;
 		t_data.m_StartSeason[9]=1;
 		t_data.m_StartEvent[9]=2;
 		c_Game.m_SaveHistoryFile(t_data);
-		t_run=restart(t_run);
+		t_run=t_run.restartToHome();
 		toSeason(t_run);
 		t_run.tap(540.0f,235.0f);
 		assertEquals("History",t_run.state());
@@ -401,10 +310,10 @@ public class SeasonJobsTest{
 	/** J27: forfeit own GC points for free, and bribe a rival's away with a bribe. */
 	@Test
 	public void contendersForfeitAndBribe(){
-		GameRun t_run=headStart();
+		GameRun t_run=GameRun.home();
 		String t_rival=rival();
-		saveWrestler(bb_.g_tester,"GCPOINT=","3");
-		saveWrestler(t_rival,"GCPOINT=","2");
+		GameRun.saveChanges("WRESTLER",bb_.g_tester,"","GCPOINT=","3");
+		GameRun.saveChanges("WRESTLER",t_rival,"","GCPOINT=","2");
 		bb_.g_Stable.m_Bribe=1;
 		toSeason(t_run);
 		t_run.tap(540.0f,737.0f);
@@ -412,36 +321,36 @@ public class SeasonJobsTest{
 		tapContender(t_run,bb_.g_tester);
 		assertEquals("Are you sure?",c_Game.m_PopUp.m_Title);
 		t_run.tap(130.0f,785.0f);
-		assertEquals(0,saved(bb_.g_tester).m_GrandChampPoints);
+		assertEquals(0,GameRun.savedWrestler(bb_.g_tester).m_GrandChampPoints);
 		assertEquals(1,bb_.g_Stable.m_Bribe);
 		tapContender(t_run,t_rival);
 		t_run.tap(130.0f,785.0f);
-		assertEquals(0,saved(t_rival).m_GrandChampPoints);
+		assertEquals(0,GameRun.savedWrestler(t_rival).m_GrandChampPoints);
 		assertEquals(0,bb_.g_Stable.m_Bribe);
 		assertEquals(null,contender(t_run,t_rival));
-		t_run=restart(t_run);
+		t_run=t_run.restartToHome();
 		assertEquals(0,bb_.g_Stable.m_Bribe);
 	}
 
 	/** J27 refusal: no bribe in stock, no change. */
 	@Test
 	public void bribeWithoutBribeIsRefused(){
-		GameRun t_run=headStart();
+		GameRun t_run=GameRun.home();
 		String t_rival=rival();
-		saveWrestler(t_rival,"GCPOINT=","2");
+		GameRun.saveChanges("WRESTLER",t_rival,"","GCPOINT=","2");
 		bb_.g_Stable.m_Bribe=0;
 		toSeason(t_run);
 		t_run.tap(540.0f,737.0f);
 		tapContender(t_run,t_rival);
 		assertEquals("Can't do it",c_Game.m_PopUp.m_Title);
 		t_run.ok();
-		assertEquals(2,saved(t_rival).m_GrandChampPoints);
+		assertEquals(2,GameRun.savedWrestler(t_rival).m_GrandChampPoints);
 	}
 
 	/** J28: an objective rerolled is replaced and the reroll spent; saved. */
 	@Test
 	public void objectiveRerolled(){
-		GameRun t_run=headStart();
+		GameRun t_run=GameRun.home();
 		toSeason(t_run);
 		bb_.g_Stable.m_ReRoll=1;
 		String t_old=bb_.g_Stable.m_ObjectiveData[0];
@@ -453,7 +362,7 @@ public class SeasonJobsTest{
 		assertEquals(0,bb_.g_Stable.m_ReRoll);
 		String t_new=bb_.g_Stable.m_ObjectiveData[0];
 		assertNotEquals(t_old.split(",")[0],t_new.split(",")[0]);
-		t_run=restart(t_run);
+		t_run=t_run.restartToHome();
 		assertEquals(0,bb_.g_Stable.m_ReRoll);
 		assertEquals(t_new,bb_.g_Stable.m_ObjectiveData[0]);
 	}
@@ -461,7 +370,7 @@ public class SeasonJobsTest{
 	/** J28 refusal: no reroll in stock, the objective stays. */
 	@Test
 	public void rerollWithoutRerollIsRefused(){
-		GameRun t_run=headStart();
+		GameRun t_run=GameRun.home();
 		toSeason(t_run);
 		bb_.g_Stable.m_ReRoll=0;
 		String t_old=bb_.g_Stable.m_ObjectiveData[0];
@@ -474,7 +383,7 @@ public class SeasonJobsTest{
 	/** J29: rewards are banked at the end of the cycle, one is spent on a bribe, and Done starts the next cycle. */
 	@Test
 	public void seasonRewardsSpentAndNextCycleStarted(){
-		GameRun t_run=headStart();
+		GameRun t_run=GameRun.home();
 		toSeason(t_run);
 		bb_.g_Stable.m_SeasonNumber=c_Game.m_MaxSeasons+1;
 		int t_bribe=bb_.g_Stable.m_Bribe;
@@ -498,7 +407,7 @@ public class SeasonJobsTest{
 		assertEquals(1,bb_.g_Stable.m_SeasonNumber);
 		assertFalse(bb_.g_Stable.m_Rewarded);
 		assertNotEquals("X,X,X,X,X",bb_.g_Stable.m_ObjectiveData[0]);
-		t_run=restart(t_run);
+		t_run=t_run.restartToHome();
 		assertEquals(1,bb_.g_Stable.m_SeasonNumber);
 		assertEquals(t_bribe+2,bb_.g_Stable.m_Bribe);
 		assertEquals(t_reroll+1,bb_.g_Stable.m_ReRoll);

@@ -16,16 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 public class SpecialEventsTest{
 	/** First start with Head Start; the stable is put into the given month and Season is opened by the navigator. */
 	static GameRun toSeason(int t_month){
-		GameRun t_run=GameRun.start();
-		t_run.settle();
-		t_run.tap(320.0f,568.0f);
-		t_run.ok();
-		t_run.tap(320.0f,480.0f);
+		GameRun t_run=GameRun.home();
 		bb_.g_Stable.m_Month=t_month;
-		t_run.tap(327.0f,1040.0f);
-		if(c_Game.m_PopUp!=null){
-			t_run.ok();
-		}
+		t_run.openSeason();
 		return t_run;
 	}
 	/** Precondition: the stable (team and roster) holds the given number of unlocked wrestlers, saved. */
@@ -38,71 +31,13 @@ public class SpecialEventsTest{
 				bb_.g_Stable.m_RosterList.p_AddLast4(t_n);
 			}
 		}
-		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("STABLE","","","",""));
-		c_Game.m_SaveData();
+		GameRun.saveChanges("STABLE","","","","");
 	}
-	/** The move c_Obj_Tile.m_MoveHint finds: the hinted tile and the neighbour it swaps with. */
-	static c_Obj_Tile[] hintMove(c_List30 t_tiles){
-		c_Obj_Tile t_a=c_Obj_Tile.m_MoveHint(t_tiles);
-		c_Enumerator29 t_e=t_tiles.p_ObjectEnumerator();
-		while(t_e.p_HasNext()){
-			c_Obj_Tile t_b=t_e.p_NextObject();
-			if(t_b!=t_a && c_Obj_Tile.m_IsLegal(t_a,t_b) && c_Obj_Tile.m_IsValid(t_a,t_b,t_tiles)){
-				int t_r=t_a.m_Row;
-				int t_c=t_a.m_Col;
-				t_a.m_Row=t_b.m_Row;
-				t_a.m_Col=t_b.m_Col;
-				t_b.m_Row=t_r;
-				t_b.m_Col=t_c;
-				return new c_Obj_Tile[]{t_a,t_b};
-			}
-		}
-		return null;
-	}
-	static void tapMove(GameRun t_run,c_Obj_Tile[] t_move){
-		t_run.tap(t_move[0].m_X,t_move[0].m_Y);
-		t_run.tap(t_move[1].m_X,t_move[1].m_Y);
-	}
-	static void waitFor(GameRun t_run,String t_state){
-		for(int t_i=0;t_i<300 && !t_run.state().equals(t_state);t_i++){
-			t_run.idle(100);
-		}
-		t_run.settle();
-	}
-	/** Waits on a play screen (after its help pop-up) until the player may move. */
-	static void toPlayerTurn(GameRun t_run){
-		if(c_Game.m_PopUp!=null){
-			t_run.ok();
-		}
-		for(int t_i=0;t_i<100;t_i++){
-			c_GameScreen t_s=t_run.game().m_GameScreen;
-			String t_p=t_s instanceof c_Screen_Play?((c_Screen_Play)t_s).m_PlayState:t_s instanceof c_Screen_PlayGauntlet?((c_Screen_PlayGauntlet)t_s).m_PlayState:((c_Screen_PlayCibernetico)t_s).m_PlayState;
-			if(t_p.equals("PLAYERTURN")){
-				return;
-			}
-			t_run.idle(100);
-		}
-	}
-	/** A wrestler as saved in wrestler.dat. */
-	static c_Obj_Wrestler load(String t_name){
-		c_List4 t_names=new c_List4().m_List_new();
-		t_names.p_AddLast4(t_name);
-		return c_Obj_Wrestler.m_Create(t_names,true).p_First();
-	}
-	/** Prematch → Play, won: the CPU side is left with one wrestler at 1 HP and a hinted move is tapped → Postmatch → PostSeasonMatch → Tournament. */
-	static void winMatch(GameRun t_run){
+	/** Prematch → Play won (GameRun.winMatch) → Postmatch → PostSeasonMatch → Tournament. */
+	static void winFromPrematch(GameRun t_run){
 		assertEquals("Prematch",t_run.state());
 		t_run.tap(440.0f,1050.0f);
-		assertEquals("Play",t_run.state());
-		toPlayerTurn(t_run);
-		c_Screen_Play t_s=(c_Screen_Play)t_run.game().m_GameScreen;
-		c_Enumerator4 t_e=t_s.m_Team2.p_ObjectEnumerator();
-		while(t_e.p_HasNext()){
-			t_e.p_NextObject().m_HP=0;
-		}
-		t_s.m_Team2.p_First().m_HP=1;
-		tapMove(t_run,hintMove(t_s.m_TileList));
-		waitFor(t_run,"Postmatch");
+		t_run.winMatch();
 		t_run.tap(320.0f,500.0f);
 		t_run.tap(320.0f,500.0f);
 		assertEquals("PostSeasonMatch",t_run.state());
@@ -113,14 +48,13 @@ public class SpecialEventsTest{
 	public void gauntletWonByTheStableGivesAGoldenOpportunity(){
 		GameRun t_run=toSeason(3);
 		String t_mine=bb_.g_Stable.m_WrestlerList.p_First();
-		bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("WRESTLER",t_mine,"","SETLEVEL","15"));
-		c_Game.m_SaveData();
+		GameRun.saveChanges("WRESTLER",t_mine,"","SETLEVEL","15");
 		t_run.tap(320.0f,955.0f);
 		assertEquals("TeamSelect",t_run.state());
 		t_run.tap(500.0f,950.0f);
 		assertEquals("PlayGauntlet",t_run.state());
 		assertTrue(bb_.g_MatchList.p_First().m_InProgress);
-		toPlayerTurn(t_run);
+		t_run.awaitPlayerTurn();
 		c_Screen_PlayGauntlet t_s=(c_Screen_PlayGauntlet)t_run.game().m_GameScreen;
 		// Precondition: the last two left are my wrestler and one outsider, who owns both tiles of the next move.
 		c_Obj_Wrestler t_me=t_s.m_StableList.p_First();
@@ -133,20 +67,19 @@ public class SpecialEventsTest{
 		while(t_e.p_HasNext()){
 			t_e.p_NextObject().m_Owner=null;
 		}
-		c_Obj_Tile[] t_move=hintMove(t_s.m_TileList);
+		c_Obj_Tile[] t_move=GameRun.hintedMove(t_s.m_TileList);
 		t_move[0].m_Owner=t_other;
 		t_move[1].m_Owner=t_other;
-		tapMove(t_run,t_move);
-		waitFor(t_run,"PostGauntlet");
-		assertEquals("PostGauntlet",t_run.state());
+		t_run.tapMove(t_move);
+		t_run.waitForState("PostGauntlet");
 		assertEquals(1,bb_.g_MatchList.p_First().m_Winner);
-		assertTrue(load(t_mine).m_Level>15);
+		assertTrue(GameRun.savedWrestler(t_mine).m_Level>15);
 		t_run.tap(320.0f,500.0f);
 		t_run.tap(170.0f,1000.0f);
 		assertEquals("Congratulations",c_Game.m_PopUp.m_Title);
 		t_run.ok();
 		assertEquals("PostSeasonMatch",t_run.state());
-		assertEquals(3,load(t_mine).m_GrandChampPoints);
+		assertEquals(3,GameRun.savedWrestler(t_mine).m_GrandChampPoints);
 		t_run.idle(1500);
 		t_run.tap(320.0f,500.0f);
 		assertEquals("Season",t_run.state());
@@ -178,17 +111,17 @@ public class SpecialEventsTest{
 		}
 		for(int t_round=1;t_round<=4;t_round++){
 			t_run.tap(520.0f,955.0f);
-			winMatch(t_run);
+			winFromPrematch(t_run);
 			assertEquals("Tournament",t_run.state());
 		}
 		c_Obj_Match t_final=bb_.g_MatchList.p_Last();
 		assertEquals(1,t_final.m_Winner);
 		assertTrue(t_final.m_PlayerInvolved);
 		assertEquals(1,bb_.g_Stable.m_SeasonTWGPWin);
-		assertEquals(3,load(t_a).m_CDPPoints);
-		assertEquals(3,load(t_b).m_CDPPoints);
-		assertEquals(t_b,load(t_a).m_TagPartner);
-		assertEquals(t_a,load(t_b).m_TagPartner);
+		assertEquals(3,GameRun.savedWrestler(t_a).m_CDPPoints);
+		assertEquals(3,GameRun.savedWrestler(t_b).m_CDPPoints);
+		assertEquals(t_b,GameRun.savedWrestler(t_a).m_TagPartner);
+		assertEquals(t_a,GameRun.savedWrestler(t_b).m_TagPartner);
 		assertEquals("X",bb_.g_Stable.m_TournamentTeam.p_First());
 		t_run.tap(520.0f,955.0f);
 		assertEquals("Season",t_run.state());
@@ -208,11 +141,9 @@ public class SpecialEventsTest{
 		t_run.tap(520.0f,955.0f);
 		assertEquals("Prematch",t_run.state());
 		t_run.tap(440.0f,1050.0f);
-		toPlayerTurn(t_run);
-		// Menu → Quit Match.
-		t_run.tap(580.0f,1070.0f);
-		t_run.tap(320.0f,425.0f);
-		waitFor(t_run,"Postmatch");
+		t_run.awaitPlayerTurn();
+		t_run.quitMatch();
+		t_run.waitForState("Postmatch");
 		t_run.tap(320.0f,500.0f);
 		t_run.tap(320.0f,500.0f);
 		assertEquals("PostSeasonMatch",t_run.state());
@@ -226,7 +157,7 @@ public class SpecialEventsTest{
 		while(t_k.p_HasNext()){
 			String t_n=t_k.p_NextObject();
 			if(!t_n.equals("HIPTOSS HANK")){
-				assertTrue(t_n,load(t_n).m_KOT);
+				assertTrue(t_n,GameRun.savedWrestler(t_n).m_KOT);
 			}
 		}
 		t_run.tap(520.0f,955.0f);
@@ -239,7 +170,7 @@ public class SpecialEventsTest{
 		stableOf(8);
 		assertEquals(8,bb_.g_Stable.m_WrestlerList.p_Count());
 		String t_first=bb_.g_Stable.m_WrestlerList.p_First();
-		int t_level=load(t_first).m_Level;
+		int t_level=GameRun.savedWrestler(t_first).m_Level;
 		int t_tokens=bb_.g_Stable.m_Token[0];
 		t_run.tap(320.0f,955.0f);
 		assertEquals("TeamSelect",t_run.state());
@@ -249,19 +180,17 @@ public class SpecialEventsTest{
 		assertEquals("PlayCibernetico",t_run.state());
 		assertEquals(8,bb_.g_MatchList.p_First().m_Team2.p_Count());
 		assertTrue(bb_.g_MatchList.p_First().m_InProgress);
-		toPlayerTurn(t_run);
+		t_run.awaitPlayerTurn();
 		c_Screen_PlayCibernetico t_s=(c_Screen_PlayCibernetico)t_run.game().m_GameScreen;
 		// Precondition: every opponent already eliminated; quitting then leaves the front wrestler as the one survivor.
 		c_Enumerator4 t_e=t_s.m_Team2.p_ObjectEnumerator();
 		while(t_e.p_HasNext()){
 			t_e.p_NextObject().m_HP=0;
 		}
-		t_run.tap(580.0f,1070.0f);
-		t_run.tap(320.0f,425.0f);
-		waitFor(t_run,"PostCibernetico");
-		assertEquals("PostCibernetico",t_run.state());
+		t_run.quitMatch();
+		t_run.waitForState("PostCibernetico");
 		assertEquals(1,bb_.g_MatchList.p_First().m_Winner);
-		assertTrue(load(t_first).m_Level>t_level);
+		assertTrue(GameRun.savedWrestler(t_first).m_Level>t_level);
 		t_run.tap(320.0f,500.0f);
 		t_run.tap(320.0f,500.0f);
 		assertEquals("PostSeasonMatch",t_run.state());
@@ -281,13 +210,13 @@ public class SpecialEventsTest{
 		GameRun t_run=toSeason(12);
 		stableOf(7);
 		String t_first=bb_.g_Stable.m_WrestlerList.p_First();
-		int t_xp=load(t_first).m_XP;
+		int t_xp=GameRun.savedWrestler(t_first).m_XP;
 		t_run.tap(320.0f,955.0f);
 		t_run.tap(500.0f,950.0f);
 		assertEquals("Cibernetico",c_Game.m_PopUp.m_Title);
 		t_run.tap(130.0f,785.0f);
 		assertEquals("PostCibernetico",t_run.state());
 		assertEquals(2,bb_.g_MatchList.p_First().m_Winner);
-		assertEquals(t_xp,load(t_first).m_XP);
+		assertEquals(t_xp,GameRun.savedWrestler(t_first).m_XP);
 	}
 }

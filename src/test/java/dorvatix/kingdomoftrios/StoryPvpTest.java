@@ -14,66 +14,19 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoryPvpTest{
-	static GameRun home(){
-		GameRun t_run=GameRun.start();
-		t_run.settle();
-		t_run.tap(320.0f,568.0f);
-		t_run.ok();
-		t_run.tap(320.0f,480.0f);
-		assertEquals("Home",t_run.state());
-		return t_run;
-	}
-	static c_Screen_Play play(GameRun t_run){
-		assertEquals("Play",t_run.state());
-		t_run.ok();
-		c_Screen_Play t_play=(c_Screen_Play)t_run.game().m_GameScreen;
-		for(int t_i=0;t_i<100 && t_play.m_PlayState.compareTo("PLAYERTURN")!=0;t_i++){
-			t_run.idle(100);
-		}
-		assertEquals("PLAYERTURN",t_play.m_PlayState);
-		return t_play;
-	}
-	static void matchOver(GameRun t_run){
-		for(int t_i=0;t_i<300 && t_run.state().compareTo("Play")==0;t_i++){
-			t_run.idle(100);
-		}
-		t_run.settle();
-		assertEquals("Postmatch",t_run.state());
-	}
-	/** Leaves each CPU wrestler 1 HP and makes the hinted move. */
+	/** Wins the open match; side 1 is its winner. */
 	static void win(GameRun t_run){
-		c_Screen_Play t_play=play(t_run);
-		c_Enumerator4 t_=t_play.m_Team2.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			t_.p_NextObject().m_HP=1;
-		}
-		c_Obj_Tile t_hint=c_Obj_Tile.m_MoveHint(t_play.m_TileList);
-		c_Obj_Tile t_swap=null;
-		c_Enumerator29 t_2=t_play.m_TileList.p_ObjectEnumerator();
-		while(t_2.p_HasNext() && t_swap==null){
-			c_Obj_Tile t_k=t_2.p_NextObject();
-			if(t_k!=t_hint && c_Obj_Tile.m_IsLegal(t_hint,t_k) && c_Obj_Tile.m_IsValid(t_hint,t_k,t_play.m_TileList)){
-				int t_row=t_hint.m_Row;
-				int t_col=t_hint.m_Col;
-				t_hint.m_Row=t_k.m_Row;
-				t_hint.m_Col=t_k.m_Col;
-				t_k.m_Row=t_row;
-				t_k.m_Col=t_col;
-				t_swap=t_k;
-			}
-		}
-		t_run.tap(t_hint.m_X,t_hint.m_Y);
-		t_run.tap(t_swap.m_X,t_swap.m_Y);
-		matchOver(t_run);
-		assertEquals(1,t_play.m_CurrentMatch.m_Winner);
+		c_Obj_Match t_match=t_run.playScreen().m_CurrentMatch;
+		t_run.winMatch();
+		assertEquals(1,t_match.m_Winner);
 	}
-	/** Menu, then "Quit Match". */
+	/** Quits the open match; side 2 is its winner. */
 	static void lose(GameRun t_run){
-		c_Screen_Play t_play=play(t_run);
-		t_run.tap(580.0f,1070.0f);
-		t_run.tap(320.0f,425.0f);
-		matchOver(t_run);
-		assertEquals(2,t_play.m_CurrentMatch.m_Winner);
+		t_run.awaitPlayerTurn();
+		c_Obj_Match t_match=t_run.playScreen().m_CurrentMatch;
+		t_run.quitMatch();
+		t_run.waitForState("Postmatch");
+		assertEquals(2,t_match.m_Winner);
 	}
 	/** Taps through Postmatch (and Postother) until the screen is the given one. */
 	static void tapUntil(GameRun t_run,String t_state){
@@ -84,11 +37,6 @@ public class StoryPvpTest{
 	}
 	static c_Obj_Story story(c_Obj_StoryCollection t_c,String t_desc){
 		return c_Obj_Story.m_GetStoryByMatchDescription(t_desc,t_c.m_StoryList);
-	}
-	static c_Obj_Wrestler wrestler(String t_name){
-		c_List4 t_names=new c_List4().m_List_new();
-		t_names.p_AddLast4(t_name);
-		return c_Obj_Wrestler.m_Create(t_names,true).p_First();
 	}
 	/** Story → first match (single, unlocked) → StoryMatch → Prematch → Play; returns the featured name. */
 	static String toStoryPlay(GameRun t_run){
@@ -109,11 +57,11 @@ public class StoryPvpTest{
 	}
 	@Test
 	public void bestOfWinScoresClearsAndRewardsWithACloneThatEarnsNoXp(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		int t_hp0=bb_.g_Stable.m_HealthPack;
 		String t_name=toStoryPlay(t_run);
-		int t_xp=wrestler(t_name).m_XP;
-		int t_level=wrestler(t_name).m_Level;
+		int t_xp=GameRun.savedWrestler(t_name).m_XP;
+		int t_level=GameRun.savedWrestler(t_name).m_Level;
 		assertTrue(bb_.g_OtherMatch.m_CloneUsed.p_ObjectEnumerator().p_NextObject());
 		win(t_run);
 		tapUntil(t_run,"Postother");
@@ -125,8 +73,8 @@ public class StoryPvpTest{
 		for(int t_i=0;t_i<10;t_i++){
 			assertEquals(t_s.m_Goal[t_i]<=100,t_s.m_RewardClaimed[t_i]);
 		}
-		assertEquals(t_xp,wrestler(t_name).m_XP);
-		assertEquals(t_level,wrestler(t_name).m_Level);
+		assertEquals(t_xp,GameRun.savedWrestler(t_name).m_XP);
+		assertEquals(t_level,GameRun.savedWrestler(t_name).m_Level);
 		int t_cur=bb_.g_Stable.m_Currency;
 		int t_hp=bb_.g_Stable.m_HealthPack;
 		int t_rec=bb_.g_Stable.m_Token[0];
@@ -142,7 +90,7 @@ public class StoryPvpTest{
 	}
 	@Test
 	public void bestOfLossGoesBackToStoryWithNothingScored(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		toStoryPlay(t_run);
 		lose(t_run);
 		tapUntil(t_run,"Story");
@@ -159,8 +107,7 @@ public class StoryPvpTest{
 		t_run.tap(575.0f,1040.0f);
 		assertEquals("PVP",t_run.state());
 		if(t_streak>0){
-			bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("PVP","Singles Division","","STREAK+",String.valueOf(t_streak)));
-			c_Game.m_SaveData();
+			GameRun.saveChanges("PVP","Singles Division","","STREAK+",String.valueOf(t_streak));
 		}
 		t_run.tap(340.0f,830.0f);
 		assertEquals("PVPMatch",t_run.state());
@@ -177,9 +124,9 @@ public class StoryPvpTest{
 	}
 	@Test
 	public void vsWinRaisesStreakScoreAndXp(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		String t_name=bb_.g_Stable.m_RosterList.p_First();
-		c_Obj_Wrestler t_before=wrestler(t_name);
+		c_Obj_Wrestler t_before=GameRun.savedWrestler(t_name);
 		toPvpPlay(t_run,0);
 		win(t_run);
 		tapUntil(t_run,"Postother");
@@ -188,14 +135,14 @@ public class StoryPvpTest{
 		assertEquals(1,t_s.m_TimesCleared);
 		assertEquals(10,t_s.m_Score);
 		assertFalse(t_s.m_InProgress);
-		c_Obj_Wrestler t_after=wrestler(t_name);
+		c_Obj_Wrestler t_after=GameRun.savedWrestler(t_name);
 		assertTrue(t_after.m_Level>t_before.m_Level || t_after.m_XP>t_before.m_XP);
 		t_run=t_run.restart();
 		assertEquals(1,story(c_Game.m_LoadPVPInfo(false),"Singles Division").m_TimesCleared);
 	}
 	@Test
 	public void vsLossEndsTheStreakWithNothingScored(){
-		GameRun t_run=home();
+		GameRun t_run=GameRun.home();
 		toPvpPlay(t_run,2);
 		assertEquals(30,bb_.g_OtherMatch.m_StoryPoints);
 		lose(t_run);
