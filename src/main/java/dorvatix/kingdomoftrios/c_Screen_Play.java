@@ -415,6 +415,7 @@ class c_Screen_Play extends c_GameScreen{
 	 * count down and act at 0 (1 damage, 2 heal, 3 stun, 4 vanish, 5 damage and move on).
 	 */
 	public final void p_StartOfTurn(int t_side){
+		m_AttackTarget=p_Target(t_side);
 		c_Enumerator4 t_=p_Team(t_side).p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_Obj_Wrestler t_w=t_.p_NextObject();
@@ -1213,7 +1214,8 @@ class c_Screen_Play extends c_GameScreen{
 					t_needed=t_action.m_ActionParameter[0];
 				}
 				if(t_side==1 && m_SelectAction==null){
-					m_SelectAction=t_action;
+					// A copy keeps this level's parameters when USE_ENEMY_ATTACK restores the used attack's level.
+					m_SelectAction=c_Obj_Action.m_Create(t_action.m_Action,t_action.m_ActionParameter.clone(),null);
 					m_SelectAttacker=t_attacker;
 					m_SelectNeeded=t_needed;
 					m_EventMessage=c_UI_EventMessage.m_Create("Select "+String.valueOf(t_needed)+" tile(s)");
@@ -1571,7 +1573,8 @@ class c_Screen_Play extends c_GameScreen{
 		int[] t_p=t_action.m_ActionParameter;
 		String t_name=t_action.m_Action;
 		int t_enemy=3-t_side;
-		c_Obj_Wrestler t_target=p_Target(t_side);
+		// The target is the opponent the attack was aimed at, even after it is knocked out.
+		c_Obj_Wrestler t_target=m_AttackTarget;
 		int t_x=320;
 		int t_y=600;
 		if(t_name.compareTo("ADD_COUNTDOWN_TILE")==0){
@@ -2034,7 +2037,7 @@ class c_Screen_Play extends c_GameScreen{
 				if(t_p[2]==1){
 					t_met=t_percent>=t_p[1];
 				}else if(t_p[2]==2){
-					t_met=t_percent<=t_p[1];
+					t_met=t_checked.m_HP*100<=t_p[1]*t_checked.p_GetMaxHP();
 				}
 			}
 			if(t_met){

@@ -118,15 +118,21 @@ public class PlayTest{
 		c_Screen_Play t_play=t_run.playScreen();
 		c_Obj_Wrestler t_w1=t_play.m_Team1.p_First();
 		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
-		c_Obj_Attack t_a=attack(3,act("NEW_DAMAGE","10,12,14,16,18"),act("HEAL","10,12,14,16,18"));
+		//The enemy is left just over half its HP: "50% or less" holds back, "50% or more" hits.
+		c_Obj_Attack t_a=attack(3,act("NEW_DAMAGE","10,12,14,16,18"),act("HEAL","10,12,14,16,18"),
+			act("HP_CHECK","2,2,2","50,50,50","2,2,2","1,1,1","20,20,20","0,0,0","0,0,0","0,0,0"),
+			act("HP_CHECK","2,2,2","50,50,50","1,1,1","1,1,1","5,5,5","0,0,0","0,0,0","0,0,0"));
 		int t_amount=pct(t_w1,14);
 		String t_text=t_a.p_GetAttackText(t_w1);
 		assertTrue(t_text,t_text.contains("Do "+t_amount+" Damage"));
 		assertTrue(t_text,t_text.contains("for "+t_amount+" hit points"));
+		assertTrue(t_text,t_text.contains("If Enemy's HP is 50% or less then do an extra "+pct(t_w1,20)+" damage."));
 		t_w1.m_HP=t_w1.p_GetMaxHP()/2;
-		t_w2.m_HP=t_amount+100;
+		int t_half=t_w2.p_GetMaxHP()/2+1;
+		assertEquals(50,t_half*100/t_w2.p_GetMaxHP());
+		t_w2.m_HP=t_amount+t_half;
 		runAttack(t_run,t_a);
-		assertEquals(100,t_w2.m_HP);
+		assertEquals(t_half-pct(t_w1,5),t_w2.m_HP);
 		assertEquals(t_w1.p_GetMaxHP()/2+t_amount,t_w1.m_HP);
 	}
 	@Test
@@ -210,6 +216,19 @@ public class PlayTest{
 		assertFalse(t_attacked);
 		assertEquals("STUNNED",t_w2.m_Status);
 		assertEquals(1,t_w2.m_StatusDuration);
+		//"Stuns the target" after a knockout: the partner who tags in is not stunned.
+		c_List4 t_names=new c_List4().m_List_new();
+		t_names.p_AddLast4("THIEF ANT");
+		c_Obj_Wrestler t_partner=c_Obj_Wrestler.m_Create(t_names,false).p_First();
+		t_partner.m_Level=1;
+		t_play.p_Prepare(t_partner);
+		t_partner.m_HP=t_partner.p_GetMaxHP();
+		t_play.m_Team2.p_AddLast3(t_partner);
+		t_w2.m_HP=1;
+		runAttack(t_run,attack(1,act("NEW_DAMAGE","10,10,10,10,10"),act("STUN","2,2,2,2,2")));
+		assertSame(t_partner,t_play.m_Team2.p_First());
+		assertEquals(0,t_w2.m_HP);
+		assertEquals("",t_partner.m_Status);
 	}
 	@Test
 	public void passiveRunsAtTheStartOfItsOwnersTurn(){
@@ -229,6 +248,48 @@ public class PlayTest{
 		assertEquals("PLAYERTURN",t_play.m_PlayState);
 		assertEquals(1000-pct(t_w1,10),t_w2.m_HP);
 		assertEquals(3,t_play.m_Collected[1][3]);
+	}
+	@Test
+	public void selectedRowIsClearedByATapWithHealTilesAtTheUsersLevel(){
+		GameRun t_run=seasonToPlay();
+		c_Screen_Play t_play=t_run.playScreen();
+		c_Obj_Wrestler t_w1=t_play.m_Team1.p_First();
+		c_Obj_Wrestler t_w2=t_play.m_Team2.p_First();
+		//The enemy's only attack, at level 5, is used at the user's attack level 1.
+		String[] t_row={"0,0,0,0,0","1,1,1,1,1","3,3,3,3,3","1,1,1,1,1","2,3,4,5,6"};
+		c_Obj_Attack t_enemy=attack(5,act("SELECT_ROW_OR_COL_TO_CLEAR",t_row));
+		t_w2.m_AttackList=new c_List6().m_List_new();
+		t_w2.m_AttackList.p_AddLast6(t_enemy);
+		c_Obj_Attack t_use=attack(1,act("USE_ENEMY_ATTACK"));
+		assertTrue(t_use.p_GetAttackText(t_w1).contains("using your attack level"));
+		String t_text=attack(1,act("SELECT_ROW_OR_COL_TO_CLEAR",t_row)).p_GetAttackText(t_w1);
+		assertTrue(t_text,t_text.contains("Select a row to clear. Add an "+pct(t_w1,2)+" HP heal tile for each Yellow tile cleared."));
+		runAttack(t_run,t_use);
+		assertEquals("SELECT",t_play.m_PlayState);
+		assertEquals(5,t_enemy.m_Level);
+		//A tap on a tile of the row with the most yellow tiles.
+		c_List30 t_line=null;
+		for(int t_r=1;t_r<=8;t_r++){
+			c_List31 t_lines=new c_List31().m_List_new();
+			t_lines.p_AddLast31(t_r);
+			c_List30 t_l=t_play.p_LineTiles(1,t_lines);
+			if(t_line==null || t_play.p_CountColor(t_l,3)>t_play.p_CountColor(t_line,3)){
+				t_line=t_l;
+			}
+		}
+		int t_yellow=t_play.p_CountColor(t_line,3);
+		int t_heals=t_play.p_SpecialTiles("H",1).p_Count();
+		c_Obj_Tile t_tile=t_line.p_First();
+		t_run.touch(android.view.MotionEvent.ACTION_DOWN,t_tile.m_X,t_tile.m_Y);
+		until(t_run,()->!t_play.m_PlayState.equals("SELECT"),30);
+		t_run.touch(android.view.MotionEvent.ACTION_UP,t_tile.m_X,t_tile.m_Y);
+		c_Enumerator29 t_e=t_line.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			assertEquals("CLEAR",t_e.p_NextObject().m_State);
+		}
+		c_List30 t_new=t_play.p_SpecialTiles("H",1);
+		assertEquals(t_heals+t_yellow,t_new.p_Count());
+		assertEquals(pct(t_w1,2),t_new.p_First().m_AttributeAmount);
 	}
 	@Test
 	public void playerAttacksByTapsOnlyWhenItCanPay(){
