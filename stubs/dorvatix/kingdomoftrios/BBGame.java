@@ -68,8 +68,17 @@ public class BBGame{
 		if(s_game!=this || m_suspended){
 			return;
 		}
-		m_delegate.UpdateGame();
-		m_delegate.RenderGame();
+		try{
+			m_delegate.UpdateGame();
+			m_delegate.RenderGame();
+		}catch(RuntimeException ex){
+			// The end request (EndApp): no more of this frame, no further frame.
+			if(!"".equals(ex.getMessage())){
+				throw ex;
+			}
+			m_activity.finish();
+			return;
+		}
 		if(s_game!=this || m_suspended){
 			return;
 		}
@@ -156,8 +165,10 @@ public class BBGame{
 	public void SaveState(String state){
 		m_activity.getSharedPreferences("gamestate",Context.MODE_PRIVATE).edit().putString("state",state).commit();
 	}
+	// As in Cerberus X's runtime, ending the app is an error with an empty message: it unwinds the
+	// game code that asked, and the game loop then stops and finishes the Activity.
 	public void EndApp(){
-		m_activity.finish();
+		throw new RuntimeException("");
 	}
 	// The view's size, or the display's before the view is laid out.
 	public int GetDeviceWidth(){

@@ -248,24 +248,32 @@ public class HomeJobsTest{
 	}
 
 	@Test
-	public void backKeySavesAndAsksCancelGoesOnOkEnds(){
+	public void backKeySavesAndAsksCancelGoesOnOkEndsAtOnce(){
 		GameRun t_run=GameRun.home();
-		bb_.g_Stable.m_Cash=1234;
+		help(t_run);
+		t_run.tap(320.0f,825.0f);
+		t_run.tap(68.0f,1040.0f);
+		store(t_run);
+		t_run.tap(280.0f,775.0f);
+		int t_hp=bb_.g_Stable.m_HealthPack;
+		t_run.tap(68.0f,1040.0f);
+		help(t_run);
 		t_run.m_activity.onBackPressed();
 		t_run.idle(200);
 		assertEquals("Tapping Out?",c_Game.m_PopUp.m_Title);
-		assertTrue(file("stable.dat").contains("|1234|"));
 		t_run.tap(300.0f,785.0f);
 		assertEquals(null,c_Game.m_PopUp);
 		assertFalse(t_run.m_activity.isFinishing());
-		assertEquals("Home",t_run.state());
 		t_run.m_activity.onBackPressed();
 		t_run.idle(200);
-		assertEquals("Tapping Out?",c_Game.m_PopUp.m_Title);
 		t_run.tap(130.0f,785.0f);
 		assertTrue(t_run.m_activity.isFinishing());
+		// OK ends the frame at once (no "Restored"), and no frame follows: a tap on Home is not taken.
+		assertEquals("Tapping Out?",c_Game.m_PopUp.m_Title);
+		t_run.tap(68.0f,1040.0f);
+		assertEquals("Help",t_run.state());
 		t_run=t_run.restart();
-		assertEquals(1234,bb_.g_Stable.m_Cash);
+		assertEquals(t_hp,bb_.g_Stable.m_HealthPack);
 	}
 
 	/** Closes any pop-up, taps at (x,y) and checks the screen reached. */
