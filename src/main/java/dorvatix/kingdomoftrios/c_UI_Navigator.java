@@ -106,7 +106,7 @@ class c_UI_Navigator
 								{
 									if (bb_.g_Stable.m_Username.compareTo("X") == 0)
 									{
-										c_Game.m_GameState = "Account";
+										c_Game.m_GameState = "PVP";
 									}
 									else
 									{

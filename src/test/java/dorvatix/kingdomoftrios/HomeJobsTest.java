@@ -305,8 +305,6 @@ public class HomeJobsTest{
 	@Test
 	public void tutorialLeadsThroughItsStepsToEndTutorial(){
 		GameRun t_run=GameRun.home();
-		// A player with a profile: VS leads straight to PVP (without one, to Account first).
-		bb_.g_Stable.m_Username="PLAYER";
 		go(t_run,110.0f,575.0f,"Home");
 		assertTrue(bb_.g_TutorialMode);
 		assertEquals("Tutorial",c_Game.m_PopUp.m_Title);
@@ -317,6 +315,7 @@ public class HomeJobsTest{
 		assertEquals(2,bb_.g_TutorialStep);
 		assertEquals("Story",t_run.state());
 		go(t_run,582.0f,1040.0f,"PVP");
+		assertEquals("Tutorial - Part 2 of 4",c_Game.m_PopUp.m_Title);
 		go(t_run,340.0f,830.0f,"PVPMatch");
 		go(t_run,125.0f,755.0f,"PVPMatch");
 		assertEquals(3,bb_.g_TutorialStep);

@@ -102,8 +102,6 @@ public class StoryPvpTest{
 	}
 	/** VS → Singles → PVPMatch, picks the first roster wrestler → Prematch → Play; returns the name. */
 	static String toPvpPlay(GameRun t_run,int t_streak){
-		// A stable with a username goes from VS straight to PVP (without one, to Account).
-		bb_.g_Stable.m_Username="PLAYER";
 		t_run.tap(575.0f,1040.0f);
 		assertEquals("PVP",t_run.state());
 		if(t_streak>0){
