@@ -256,21 +256,8 @@ class c_Screen_PostMatch extends c_GameScreen{
 				}
 			}
 		}
-		if(m_CurrentMatch.m_PlayerQuit){
-{
-				int tvar0_end=m_CurrentMatch.m_Type - 1;
-				if (0<=tvar0_end){
-					int t_I = 0;
-					do{
-						//PLAYER QUIT! NO XP FOR YOU!
-						m_XPEarned[t_I] = 0;
-						t_I = t_I + 1;
-					}while(!(t_I>tvar0_end));
-				}
-			}
-		}
-		// This runs after the quit check, so a loss sets these fixed amounts whatever came before.
-		// Types 2 and 3 both give 50.
+		// A loss sets these fixed amounts whatever came before; the quit check below then sets them
+		// to 0. Types 2 and 3 both give 50.
 		if(m_CurrentMatch.m_Winner == 2){
 			{
 				int tvar0_end=m_CurrentMatch.m_Type - 1;
@@ -288,6 +275,19 @@ class c_Screen_PostMatch extends c_GameScreen{
 								}
 							}
 						}
+						t_I = t_I + 1;
+					}while(!(t_I>tvar0_end));
+				}
+			}
+		}
+		if(m_CurrentMatch.m_PlayerQuit){
+{
+				int tvar0_end=m_CurrentMatch.m_Type - 1;
+				if (0<=tvar0_end){
+					int t_I = 0;
+					do{
+						//PLAYER QUIT! NO XP FOR YOU!
+						m_XPEarned[t_I] = 0;
 						t_I = t_I + 1;
 					}while(!(t_I>tvar0_end));
 				}

@@ -36,6 +36,7 @@ class c_Screen_Season extends c_GameScreen{
 			if(c_Obj_Match.m_IsCardComplete()){
 				c_Obj_Objective.m_CheckObjectiveProgress();
 				bb_.g_Stable.m_Month+=1;
+				bb_.g_MatchList.p_Clear();
 				// Year rollover after month 12: the reset check runs before the month is set back
 				// to 1, then the season number goes up and the stable is saved.
 				if(bb_.g_Stable.m_Month>12){
@@ -46,7 +47,6 @@ class c_Screen_Season extends c_GameScreen{
 					bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("STABLE","","","",""));
 					c_Game.m_SaveData();
 				}
-				bb_.g_MatchList.p_Clear();
 				if(c_Obj_Match.m_IsSpecialEventMonth()){
 					m_NextButtonAction="TeamSelect";
 				}else{

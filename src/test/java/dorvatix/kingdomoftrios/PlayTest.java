@@ -102,15 +102,44 @@ public class PlayTest{
 		assertEquals(1,matchAt(m_index).m_Winner);
 	}
 	@Test
-	public void quitRecordsALoss(){
+	public void quitRecordsALossWithNoXp(){
 		GameRun t_run=seasonToPlay();
 		c_Obj_Match t_match=t_run.playScreen().m_CurrentMatch;
+		c_Obj_Wrestler t_before=GameRun.savedWrestler(t_match.m_Team1.p_First());
 		t_run.quitMatch();
 		t_run.waitForState("Postmatch");
 		assertEquals(2,t_match.m_Winner);
 		assertTrue(t_match.m_PlayerQuit);
+		assertEquals(0,((c_Screen_PostMatch)t_run.game().m_GameScreen).m_XPEarned[0]);
+		c_Obj_Wrestler t_after=GameRun.savedWrestler(t_match.m_Team1.p_First());
+		assertEquals(t_before.m_Level,t_after.m_Level);
+		assertEquals(t_before.m_XP,t_after.m_XP);
 		t_run.restart();
 		assertEquals(2,matchAt(m_index).m_Winner);
+	}
+	@Test
+	public void singlesLostByKnockOutSavesTwentyFiveXp(){
+		GameRun t_run=seasonToPlay();
+		c_Obj_Match t_match=t_run.playScreen().m_CurrentMatch;
+		c_Obj_Wrestler t_before=GameRun.savedWrestler(t_match.m_Team1.p_First());
+		// At each player turn the player's wrestler is left at 1 HP and the CPU side with gems for
+		// any attack, and the hinted move is tapped.
+		for(int t_i=0;t_i<300 && t_run.state().equals("Play");t_i++){
+			if(!t_run.playScreen().m_PlayState.equals("PLAYERTURN")){
+				t_run.idle(100);
+			}else{
+				t_run.playScreen().m_Team1.p_First().m_HP=1;
+				java.util.Arrays.fill(t_run.playScreen().m_Collected[2],99);
+				t_run.tapHintedMove();
+			}
+		}
+		t_run.settle();
+		assertEquals("Postmatch",t_run.state());
+		assertEquals(2,t_match.m_Winner);
+		assertFalse(t_match.m_PlayerQuit);
+		assertEquals(25,((c_Screen_PostMatch)t_run.game().m_GameScreen).m_XPEarned[0]);
+		c_Obj_Wrestler t_after=GameRun.savedWrestler(t_match.m_Team1.p_First());
+		assertTrue(t_after.m_Level>t_before.m_Level || t_after.m_XP==t_before.m_XP+25);
 	}
 	@Test
 	public void damageAndHealChangeHPAsTheTextSays(){

@@ -204,6 +204,10 @@ public class SeasonJobsTest{
 		assertEquals(1,bb_.g_Stable.m_Month);
 		assertEquals(0,bb_.g_Stable.m_SeasonSingleWin);
 		assertEquals(4,bb_.g_Stable.m_CareerSingleWin);
+		// The new season opens on month 1 with an empty card.
+		assertEquals(0,bb_.g_MatchList.p_Count());
+		toSeason(t_run);
+		assertEquals(1,bb_.g_Stable.m_Month);
 		bb_.g_Stable.m_SeasonNumber=c_Game.m_MaxSeasons;
 		bb_.g_Stable.m_Month=12;
 		decidedCard();

@@ -144,9 +144,7 @@ public class SpecialEventsTest{
 		t_run.awaitPlayerTurn();
 		t_run.quitMatch();
 		t_run.waitForState("Postmatch");
-		t_run.tap(320.0f,500.0f);
-		t_run.tap(320.0f,500.0f);
-		assertEquals("PostSeasonMatch",t_run.state());
+		StoryPvpTest.tapUntil(t_run,"PostSeasonMatch");
 		t_run.tap(320.0f,500.0f);
 		// Back at the bracket with the player's trio out, every other match is decided at once.
 		assertEquals("Tournament",t_run.state());
