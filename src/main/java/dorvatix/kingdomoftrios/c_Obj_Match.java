@@ -181,6 +181,7 @@ class c_Obj_Match {
                             t_match5.m_Team2.p_AddLast4(c_Obj_Wrestler.m_GetGrandChamp(t_champCheckList).m_Name);
                             t_match5.m_Team1.p_AddLast4(c_Obj_Wrestler.m_GetRandomWrestlerFromList(t_sec).m_Name);
                             t_match5.m_Editable = false;
+                            t_match5.m_TitleMatch = true;
                             bb_.g_MatchList.p_AddLast11(t_match5);
                         }
                     }
