@@ -94,7 +94,7 @@ class c_Obj_Tile {
 		while(preserver.m_AttributeList.p_Count() > 0){
 			int rnd = (int)bb_random.g_Rnd2(0, randomizeHelper.p_Count());
 			int index = 0;
-			c_Enumerator29 rndEnumerator = result.p_ObjectEnumerator();
+			c_Enumerator29 rndEnumerator = randomizeHelper.p_ObjectEnumerator();
 			do {
 				if (rndEnumerator.p_HasNext()) {
 					c_Obj_Tile k = rndEnumerator.p_NextObject();
@@ -1054,12 +1054,12 @@ class c_Obj_Tile {
 								scoreIncremented = true;
 							}
 							// The damage anchor is the 2nd tile of a run of 3 or 4 and the 3rd
-							// tile of a run of 5.
+							// tile of a run of 5 or more.
 							if ((matchlist.p_Count() == 3 || matchlist.p_Count() == 4) && matchCount == 2){
 								k3.m_MidSpot = true;
 								mainTile = k3;
 							}
-							if (matchlist.p_Count() == 5 && matchCount == 3){
+							if (matchlist.p_Count() >= 5 && matchCount == 3){
 								k3.m_MidSpot = true;
 								mainTile = k3;
 							}
@@ -1190,7 +1190,7 @@ class c_Obj_Tile {
 								k3.m_MidSpot = true;
 								mainTile = k3;
 							}
-							if (matchlist.p_Count() == 5 && matchCount == 3){
+							if (matchlist.p_Count() >= 5 && matchCount == 3){
 								k3.m_MidSpot = true;
 								mainTile = k3;
 							}
