@@ -901,11 +901,11 @@ class c_Obj_Wrestler{
 					c_Obj_Wrestler t_Wrestler2=t_2.p_NextObject();
 					if(t_Pos==t_Index){
 						bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("WRESTLER",t_Wrestler2.m_Name,"","KINGOFTRIOS","1"));
+						t_WrestlerBlueprint.p_Remove4(t_Wrestler2);
 						t_KOTCount+=1;
 						if(t_KOTCount==3){
 							break;
 						}
-						t_WrestlerBlueprint.p_Remove4(t_Wrestler2);
 						// A default team of "X" means no team, so no teammates are pulled in.
 						if(t_Wrestler2.m_DefaultTeam.compareTo("X")!=0){
 							c_Enumerator4 t_3=t_WrestlerBlueprint.p_ObjectEnumerator();
