@@ -101,6 +101,9 @@ class c_Screen_Ability extends c_GameScreen{
 			this.m_StableButtonList.p_AddLast20(c_UI_StableButton.m_Create(this.m_SelectedWrestler,250,285,125,125,false,""));
 			int t_YPos2=420;
 			int t_Counter2=1;
+			for(int t_I=1;t_I<=3;t_I=t_I+1){
+				this.m_TextBox[t_I].p_Text2("");
+			}
 			c_Enumerator5 t_Enumerator2=this.m_SelectedWrestler.m_AttackList.p_ObjectEnumerator();
 			while(t_Enumerator2.p_HasNext()){
 				c_Obj_Attack t_Attack=t_Enumerator2.p_NextObject();
