@@ -131,6 +131,9 @@ class c_Screen_Boost extends c_GameScreen{
 						// Stock is only spent when the choice differs from the boost already in
 						// the slot.
 						if(m_CurrentMatch.m_Boosts[LangUtil.parseInt(c_Game.m_BoostModifier.trim())]!=t_i){
+							if(m_CurrentMatch.m_Boosts[LangUtil.parseInt(c_Game.m_BoostModifier.trim())]!=0){
+								bb_.g_Stable.m_BoostInventory[m_CurrentMatch.m_Boosts[LangUtil.parseInt(c_Game.m_BoostModifier.trim())]]+=1;
+							}
 							bb_.g_Stable.m_BoostInventory[t_i]-=1;
 						}
 					}
