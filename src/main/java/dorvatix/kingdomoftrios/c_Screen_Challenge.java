@@ -128,13 +128,13 @@ class c_Screen_Challenge extends c_GameScreen
 							if(t_Challenge.m_Progress>=t_Challenge.m_Goal[t_level2] && t_Challenge.m_RewardClaimed[t_level2]==false){
 								t_ButtonText2="Yes";
 							}
-							// The button's goal is that of the first unmet level, and level 0 is
-							// used when none is found.
+							// The button's goal is that of the first unmet level, and the last
+							// level's once every level is met.
 							if(t_Challenge.m_Progress<t_Challenge.m_Goal[t_level2] && t_levelFound2==false){
 								t_levelSelected2=t_level2;
 								t_levelFound2=true;
 							}
-							if(t_Challenge.m_Progress>=bb_std_lang.length(t_Challenge.m_Goal)-1){
+							if(t_Challenge.m_Progress>=t_Challenge.m_Goal[bb_std_lang.length(t_Challenge.m_Goal)-1]){
 								t_levelSelected2=bb_std_lang.length(t_Challenge.m_Goal)-1;
 							}
 						}
@@ -347,6 +347,9 @@ class c_Screen_Challenge extends c_GameScreen
 							// prestiges goes up by 1.
 							this.m_ChallengeSelected.m_Progress-=this.m_ChallengeSelected.m_Goal[bb_std_lang.length(this.m_ChallengeSelected.m_Goal)-1];
 							this.m_ChallengeSelected.m_Prestiges+=1;
+							for(int t_i4=0;t_i4<=bb_std_lang.length(this.m_ChallengeSelected.m_RewardClaimed)-1;t_i4=t_i4+1){
+								this.m_ChallengeSelected.m_RewardClaimed[t_i4]=false;
+							}
 							bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("CHALLENGE",this.m_ChallengeSelected.m_ID,"0","RESET",""));
 						}else{
 							bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("CHALLENGE",this.m_ChallengeSelected.m_ID,String.valueOf(t_i2),"REWARD",""));
