@@ -127,6 +127,9 @@ class c_Screen_Character extends c_GameScreen{
 				}
 			}
 			t_count+=1;
+			if(t_count==this.m_StartPoint+20){
+				break;
+			}
 		}
 		// Slots after the last stable button get the default icon and a "Coming..." label, so a
 		// part-filled page still shows 20 slots.
