@@ -203,6 +203,7 @@ class c_Screen_Objectives extends c_GameScreen{
 		}else{
 			if(bb_.g_PopUpResponse.compareTo("CANCEL")==0){
 				bb_.g_PopUpResponse="";
+				m_SkipToEndOfCycle=false;
 				//No changes
 			}
 		}
