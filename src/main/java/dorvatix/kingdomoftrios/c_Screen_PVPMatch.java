@@ -349,7 +349,7 @@ class c_Screen_PVPMatch extends c_GameScreen
 		c_Enumerator3 t_9=m_CurrentMatch.m_Team1.p_ObjectEnumerator();
 		while(t_9.p_HasNext()){
 			String t_CurrentPlayer=t_9.p_NextObject();
-			c_Enumerator4 t_10=m_WrestlerList.p_ObjectEnumerator();
+			c_Enumerator4 t_10=m_StableList.p_ObjectEnumerator();
 			while(t_10.p_HasNext()){
 				c_Obj_Wrestler t_CurrentWrestler=t_10.p_NextObject();
 				if(t_CurrentPlayer.compareTo(t_CurrentWrestler.m_Name)==0){
@@ -413,7 +413,7 @@ class c_Screen_PVPMatch extends c_GameScreen
 			while(t_.p_HasNext()){
 				c_UI_MatchParticipantButton t_Button=t_.p_NextObject();
 				if(t_Button.m_Facing==1){
-					c_Obj_Wrestler t_Wrestler=c_Obj_Wrestler.m_GetWrestlerByName(m_WrestlerList,t_Button.m_Wrestler);
+					c_Obj_Wrestler t_Wrestler=c_Obj_Wrestler.m_GetWrestlerByName(m_StableList,t_Button.m_Wrestler);
 					if(t_Wrestler!=null && t_Wrestler.m_RecoveryStatus.compareTo("")!=0){
 						t_Wrestler.p_SetCurrentHP();
 						t_Button.m_HPText=String.valueOf(t_Wrestler.m_HP)+" / "+String.valueOf(t_Wrestler.p_GetMaxHP());
