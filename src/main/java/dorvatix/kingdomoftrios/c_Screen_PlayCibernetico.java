@@ -994,7 +994,7 @@ class c_Screen_PlayCibernetico extends c_GameScreen{
 				if(t_button==m_MenuButtonList.p_Last()){
 					boolean t_enemy=false;
 					m_PlayState="GAMEOVER";
-					bb_.g_MatchList.p_Last().m_PlayerQuit=true;
+					m_CurrentMatch.m_PlayerQuit=true;
 					c_Enumerator4 t_9=m_Team2.p_ObjectEnumerator();
 					while(t_9.p_HasNext()){
 						c_Obj_Wrestler t_w=t_9.p_NextObject();

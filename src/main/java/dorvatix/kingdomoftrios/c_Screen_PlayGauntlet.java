@@ -526,7 +526,7 @@ class c_Screen_PlayGauntlet extends c_GameScreen{
 											}
 										}
 										m_PlayState="GAMEOVER";
-										bb_.g_MatchList.p_Last().m_PlayerQuit=true;
+										bb_.g_MatchList.p_First().m_PlayerQuit=true;
 										return;
 									}
 									// Any other button, which here is "Return to Match", resumes
