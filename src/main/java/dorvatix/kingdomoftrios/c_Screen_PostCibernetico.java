@@ -65,7 +65,7 @@ class c_Screen_PostCibernetico extends c_GameScreen{
 			m_ProgressBarList.p_AddLast27(m_ProgressBar[t_Counter]);
 			t_Counter+=1;
 		}
-		c_Enumerator3 t_Enumerator3=bb_.g_Stable.m_WrestlerList.p_ObjectEnumerator();
+		c_Enumerator3 t_Enumerator3=t_NewList.p_ObjectEnumerator();
 		while(t_Enumerator3.p_HasNext()){
 			String t_Name=t_Enumerator3.p_NextObject();
 			// The XP is persisted here, before any animation. Every slot holds the same amount, so
