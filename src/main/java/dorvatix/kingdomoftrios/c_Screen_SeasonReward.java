@@ -457,6 +457,7 @@ class c_Screen_SeasonReward extends c_GameScreen{
 			// A wrestler and an item are never selected at the same time; picking one clears the
 			// other.
 			m_SelectedWrestler=null;
+			m_AttackButtonList.p_Clear();
 			p_Refresh();
 		}
 	}
