@@ -134,7 +134,7 @@ class c_Screen_Store extends c_GameScreen{
 			t_shopitembutton.m_Y=t_shopitembutton.m_Y-m_ScrollOffSet;
 		}
 		//first
-		if(t_list.p_First().m_Y>500){
+		if(t_list.p_Count()>0 && t_list.p_First().m_Y>500){
 			int t_ypos=500;
 			int t_counter=0;
 			c_Enumerator42 t_2 = t_list.p_ObjectEnumerator();
@@ -149,7 +149,7 @@ class c_Screen_Store extends c_GameScreen{
 			}
 		}
 		//last
-		if(t_list.p_Last().m_Y<800 && t_list.p_Count()>9){
+		if(t_list.p_Count()>9 && t_list.p_Last().m_Y<800){
 			int t_ypos=800;
 			int t_counter=0;
 			// With 11 buttons the mod is 2, so one placeholder is counted. Walking backwards, the
