@@ -55,7 +55,7 @@ class c_UI_DamageMessage {
                 if(damageMessage.m_X >= damageMessage.m_DestinationX) {
                     damageMessageList.p_Remove10(damageMessage);
                 }
-            } else {
+            } else if(damageMessage.m_SpeedX > 0) {
                 if(damageMessage.m_X <= damageMessage.m_DestinationX) {
                     damageMessageList.p_Remove10(damageMessage);
                 }
@@ -73,14 +73,14 @@ class c_UI_DamageMessage {
         // Speeds are distance divided by 66, so the trip takes about 66 units of c_Game.m_Delta.
         // Example: x=100 and destinationX=232 give speed 2 and direction 1.
         if(x >= destinationX) {
-            self.m_SpeedX = (x - destinationX) / 66;
+            self.m_SpeedX = (x - destinationX) / 66.0f;
             self.m_DirectionX = -1;
         } else {
-            self.m_SpeedX = (destinationX - x) / 66;
+            self.m_SpeedX = (destinationX - x) / 66.0f;
             self.m_DirectionX = 1;
         }
         // Example: y=300 and destinationY=168 give an upward speed of 2.
-        self.m_SpeedY = (y - destinationY) / 66;
+        self.m_SpeedY = (y - destinationY) / 66.0f;
         return self;
     }
     
