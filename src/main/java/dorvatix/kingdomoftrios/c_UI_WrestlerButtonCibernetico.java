@@ -178,7 +178,10 @@ class c_UI_WrestlerButtonCibernetico {
 			if(bb_input.g_MouseHit(0)!=0){
 				float[] t_MousePointcl=new float[2];
 				bb_.g_canvas.p_TransformCoords(new float[]{(float)bb_input.g_MouseX(),(float)bb_input.g_MouseY()},t_MousePointcl,0);
-				if(t_MousePointcl[0]>=(float)t_wrestlerButton.m_X && t_MousePointcl[0]<(float)(t_wrestlerButton.m_X+t_wrestlerButton.m_Width) && t_MousePointcl[1]>=(float)t_wrestlerButton.m_Y && t_MousePointcl[1]<=(float)(t_wrestlerButton.m_Y+t_wrestlerButton.m_Height+60)){
+				// The button reaches down to the bottom of its last attack bar, if it has any.
+				c_UI_ProgressBar t_lastBar=t_wrestlerButton.m_ProgressBarList.p_Last();
+				int t_bottom=(t_lastBar!=null)?t_lastBar.m_Y+t_lastBar.m_Height:t_wrestlerButton.m_Y+t_wrestlerButton.m_Height;
+				if(t_MousePointcl[0]>=(float)t_wrestlerButton.m_X && t_MousePointcl[0]<(float)(t_wrestlerButton.m_X+t_wrestlerButton.m_Width) && t_MousePointcl[1]>=(float)t_wrestlerButton.m_Y && t_MousePointcl[1]<(float)t_bottom){
 					return t_wrestlerButton;
 				}
 			}
