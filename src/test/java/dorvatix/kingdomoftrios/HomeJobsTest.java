@@ -114,6 +114,24 @@ public class HomeJobsTest{
 	}
 
 	@Test
+	public void storeSellModeWithNothingOwnedScrolls(){
+		GameRun t_run=GameRun.home();
+		bb_.g_Stable.m_Token[0]=0;
+		bb_.g_Stable.m_HealthPack=0;
+		java.util.Arrays.fill(bb_.g_Stable.m_BoostInventory,0);
+		c_Screen_Store t_store=store(t_run);
+		t_run.tap(475.0f,350.0f);
+		t_run.touch(android.view.MotionEvent.ACTION_DOWN,320.0f,700.0f);
+		t_run.idle(100);
+		t_run.touch(android.view.MotionEvent.ACTION_MOVE,320.0f,600.0f);
+		t_run.idle(100);
+		t_run.touch(android.view.MotionEvent.ACTION_UP,320.0f,600.0f);
+		t_run.settle();
+		assertEquals("Sell",t_store.m_Mode);
+		assertEquals("Store",t_run.state());
+	}
+
+	@Test
 	public void challengeRewardIsClaimedOnceAndSaved(){
 		GameRun t_run=GameRun.home();
 		GameRun.saveChanges("CHALLENGE","MATCH3","","SETTO","60");

@@ -185,6 +185,23 @@ public class PlayTest{
 		}
 	}
 	@Test
+	public void runOfSixInAColumnDealsOneDamageFromItsThirdTile(){
+		GameRun t_run=seasonToPlay();
+		c_List30 t_tiles=t_run.playScreen().m_TileList;
+		c_Enumerator29 t_e=t_tiles.p_ObjectEnumerator();
+		while(t_e.p_HasNext()){
+			c_Obj_Tile t_k=t_e.p_NextObject();
+			// Column 1, rows 1-6 hold one colour; elsewhere two colours alternate, so no other run.
+			t_k.m_Value=(t_k.m_Col==1 && t_k.m_Row<=6)?3:1+(t_k.m_Row+t_k.m_Col)%2;
+			t_k.m_MidSpot=false;
+		}
+		c_Obj_CollectionResult t_result=c_Obj_Tile.m_SetToClear(t_tiles,1);
+		assertEquals(1,t_result.m_Vertical);
+		c_Obj_Damage t_damage=t_result.m_DamageList.p_ObjectEnumerator().p_NextObject();
+		assertEquals(6,t_damage.m_Amount);
+		assertEquals(3,t_damage.m_OriginTile.m_Row);
+	}
+	@Test
 	public void trapsAndCountdownsAppearTickAndTrigger(){
 		GameRun t_run=seasonToPlay();
 		c_Screen_Play t_play=t_run.playScreen();

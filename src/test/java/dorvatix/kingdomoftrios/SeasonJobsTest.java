@@ -100,10 +100,16 @@ public class SeasonJobsTest{
 	public void boostPickedForTheMatchIsInForce(){
 		GameRun t_run=GameRun.home();
 		bb_.g_Stable.m_BoostInventory[9]=1;
+		bb_.g_Stable.m_BoostInventory[10]=1;
 		toPrematch(t_run);
+		t_run.tap(114.0f,975.0f);
+		t_run.tap(315.0f,1045.0f);
+		assertEquals(10,c_Obj_Match.m_GetCurrentMatch().m_Boosts[1]);
+		assertEquals(0,bb_.g_Stable.m_BoostInventory[10]);
 		t_run.tap(114.0f,975.0f);
 		assertEquals("Boost",t_run.state());
 		t_run.tap(115.0f,1045.0f);
+		assertEquals(1,bb_.g_Stable.m_BoostInventory[10]);
 		assertEquals("Prematch",t_run.state());
 		assertEquals(9,c_Obj_Match.m_GetCurrentMatch().m_Boosts[1]);
 		assertEquals(0,bb_.g_Stable.m_BoostInventory[9]);
@@ -112,6 +118,7 @@ public class SeasonJobsTest{
 		assertTrue(t_run.playScreen().m_Collected[1][7]>=5);
 		t_run=t_run.restartToHome();
 		assertEquals(0,bb_.g_Stable.m_BoostInventory[9]);
+		assertEquals(1,bb_.g_Stable.m_BoostInventory[10]);
 	}
 
 	/** Finds, in the Ability roster grid, a wrestler's attack of level >0 that is (or is not) passive; returns {slot, attack row}. */
@@ -371,6 +378,28 @@ public class SeasonJobsTest{
 		assertEquals(t_new,bb_.g_Stable.m_ObjectiveData[0]);
 	}
 
+	/** J28 after "Objectives Complete" is cancelled: a reroll still rerolls and the cycle goes on. */
+	@Test
+	public void rerollAfterTheEndOfCycleIsCancelled(){
+		GameRun t_run=GameRun.home();
+		toSeason(t_run);
+		bb_.g_Stable.m_ReRoll=1;
+		java.util.Arrays.fill(bb_.g_Stable.m_ObjectiveData,"WIN_SINGLE_COUNT,X,X,1,0");
+		c_Obj_Match t_won=c_Obj_Match.m_Create(1,"Singles",false);
+		t_won.m_Winner=1;
+		t_won.m_PlayerInvolved=true;
+		bb_.g_MatchList.p_AddLast11(t_won);
+		t_run.tap(540.0f,295.0f);
+		assertEquals("Objectives Complete",c_Game.m_PopUp.m_Title);
+		t_run.tap(300.0f,785.0f);
+		t_run.tap(577.0f,150.0f);
+		assertEquals("Are You Sure?",c_Game.m_PopUp.m_Title);
+		t_run.tap(130.0f,785.0f);
+		assertEquals("Objectives",t_run.state());
+		assertEquals(0,bb_.g_Stable.m_ReRoll);
+		assertEquals(1,bb_.g_MatchList.p_Count());
+	}
+
 	/** J28 refusal: no reroll in stock, the objective stays. */
 	@Test
 	public void rerollWithoutRerollIsRefused(){
@@ -398,7 +427,11 @@ public class SeasonJobsTest{
 		assertTrue(bb_.g_Stable.m_Rewarded);
 		int t_banked=bb_.g_Stable.m_BankedReward;
 		assertTrue(t_banked>=1);
+		t_run.tap(120.0f,260.0f);
 		t_run.tap(380.0f,640.0f);
+		// Where the wrestler's first attack was shown before the item was picked.
+		t_run.tap(380.0f,765.0f);
+		assertEquals(t_banked,bb_.g_Stable.m_BankedReward);
 		t_run.tap(135.0f,890.0f);
 		assertEquals(t_banked-1,bb_.g_Stable.m_BankedReward);
 		assertEquals(t_bribe+1,bb_.g_Stable.m_Bribe);
