@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs J8-J16 from the Roster screen, by taps: recruit packs, signing, selling, roster slots, the
+ * Jobs from the Roster screen, by taps: recruit packs, signing, selling, roster slots, the
  * season team, release, healing, training and the full roster grid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,6 @@ public class RosterJobsTest{
 	static String popupTitle(){
 		return c_Game.m_PopUp==null ? null : c_Game.m_PopUp.m_Title;
 	}
-	// J8
 	@Test
 	public void packsSpendTokensAndAddPendingRecruits(){
 		GameRun t_run=headStart();
@@ -114,7 +113,6 @@ public class RosterJobsTest{
 		assertEquals(10,bb_.g_Stable.m_Token[0]);
 		assertEquals(30,bb_.g_Stable.m_AttackBoostList.p_Count());
 	}
-	// J9
 	@Test
 	public void recruitTrainsAnOwnedWrestlerAndSignsANewOne(){
 		GameRun t_run=headStart();
@@ -150,7 +148,6 @@ public class RosterJobsTest{
 		assertFalse(bb_.g_Stable.m_RosterList.p_Contains3("SOLO DARLING"));
 		assertEquals(1,bb_.g_Stable.m_AttackBoostList.p_Count());
 	}
-	// J10
 	@Test
 	public void sellARecruitForCash(){
 		GameRun t_run=headStart();
@@ -163,7 +160,6 @@ public class RosterJobsTest{
 		assertEquals(0,bb_.g_Stable.m_AttackBoostList.p_Count());
 		assertEquals(2100,bb_.g_Stable.m_Cash);
 	}
-	// J11
 	@Test
 	public void buyARosterSlot(){
 		GameRun t_run=headStart();
@@ -195,7 +191,6 @@ public class RosterJobsTest{
 		assertEquals(8,bb_.g_Stable.m_RosterSlots);
 		assertEquals(300,bb_.g_Stable.m_Currency);
 	}
-	// J12
 	@Test
 	public void addToAndRemoveFromTheTeam(){
 		GameRun t_run=headStart();
@@ -213,7 +208,6 @@ public class RosterJobsTest{
 		assertFalse(bb_.g_Stable.m_WrestlerList.p_Contains3("SOLO DARLING"));
 		assertTrue(bb_.g_Stable.m_RosterList.p_Contains3("SOLO DARLING"));
 	}
-	// J13
 	@Test
 	public void releaseAWrestlerAfterConfirming(){
 		GameRun t_run=headStart();
@@ -234,7 +228,6 @@ public class RosterJobsTest{
 		assertEquals(1,t_solo.m_Level);
 		assertEquals(0,level(t_solo,"Spear"));
 	}
-	// J14
 	@Test
 	public void healAHurtWrestlerFromRoster(){
 		GameRun t_run=headStart();
@@ -287,7 +280,6 @@ public class RosterJobsTest{
 		t_ant.p_SetCurrentHP();
 		assertTrue(t_ant.m_HP<t_ant.p_GetMaxHP());
 	}
-	// J15
 	@Test
 	public void trainAnAttackWithARecruit(){
 		GameRun t_run=headStart();
@@ -304,7 +296,6 @@ public class RosterJobsTest{
 		assertEquals(0,bb_.g_Stable.m_AttackBoostList.p_Count());
 		assertEquals(t_before+1,level(GameRun.savedWrestler("FIRE ANT"),"Yahtzee Kick"));
 	}
-	// J16
 	@Test
 	public void fullRosterGridAndAMasteryUnlock(){
 		GameRun t_run=headStart();

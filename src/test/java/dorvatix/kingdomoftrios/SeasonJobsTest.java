@@ -37,7 +37,7 @@ public class SeasonJobsTest{
 		t_run.bookSinglesToPrematch();
 	}
 
-	/** J17: a regular event from booking to the recap; results, XP, points and stats are saved. */
+	/** A regular event from booking to the recap; results, XP, points and stats are saved. */
 	@Test
 	public void regularEventIsBookedPlayedAndSaved(){
 		GameRun t_run=GameRun.home();
@@ -95,7 +95,7 @@ public class SeasonJobsTest{
 		assertTrue(c_Obj_Match.m_IsCardComplete());
 	}
 
-	/** J18: a boost picked for slot 1 leaves the inventory and is in force on the board. */
+	/** A boost picked for slot 1 leaves the inventory and is in force on the board. */
 	@Test
 	public void boostPickedForTheMatchIsInForce(){
 		GameRun t_run=GameRun.home();
@@ -147,7 +147,7 @@ public class SeasonJobsTest{
 		t_run.tap(310.0f,420+200*t_found[1]+25);
 	}
 
-	/** J19: a new manager ability picked at Prematch is saved and offered in the match. */
+	/** A new manager ability picked at Prematch is saved and offered in the match. */
 	@Test
 	public void managerAbilityChangedIsInForce(){
 		GameRun t_run=GameRun.home();
@@ -171,7 +171,7 @@ public class SeasonJobsTest{
 		assertEquals(t_new,bb_.g_Stable.m_ManagerAbility.m_Name);
 	}
 
-	/** J19 refusal: a passive attack is not taken as the manager ability. */
+	/** A passive attack is not taken as the manager ability. */
 	@Test
 	public void passiveManagerAbilityIsRefused(){
 		GameRun t_run=GameRun.home();
@@ -188,7 +188,7 @@ public class SeasonJobsTest{
 		assertEquals(t_old,bb_.g_Stable.m_ManagerAbility.m_Name);
 	}
 
-	/** J20: month by month into the next season (stats reset, saved), then past the last season into the rewards. */
+	/** Month by month into the next season (stats reset, saved), then past the last season into the rewards. */
 	@Test
 	public void monthsAdvanceIntoNextSeasonAndRewards(){
 		GameRun t_run=GameRun.home();
@@ -224,7 +224,7 @@ public class SeasonJobsTest{
 		assertEquals("SeasonReward",t_run.state());
 	}
 
-	/** J24: the calendar opens on the saved month and any tap goes back. */
+	/** The calendar opens on the saved month and any tap goes back. */
 	@Test
 	public void calendarShowsSavedMonth(){
 		GameRun t_run=GameRun.home();
@@ -247,7 +247,7 @@ public class SeasonJobsTest{
 		assertEquals("Season",t_run.state());
 	}
 
-	/** J25: season stats and the season and career reward lists show the saved scores. */
+	/** Season stats and the season and career reward lists show the saved scores. */
 	@Test
 	public void statsAndRewardListsShowSavedScores(){
 		GameRun t_run=GameRun.home();
@@ -271,7 +271,7 @@ public class SeasonJobsTest{
 		assertEquals("Season",t_run.state());
 	}
 
-	/** J26: title history shows the reigns saved in history.dat, per title tab. */
+	/** Title history shows the reigns saved in history.dat, per title tab. */
 	@Test
 	public void titleHistoryShowsSavedReigns(){
 		GameRun t_run=GameRun.home();
@@ -318,7 +318,7 @@ public class SeasonJobsTest{
 		return null;
 	}
 
-	/** J27: forfeit own GC points for free, and bribe a rival's away with a bribe. */
+	/** Forfeit own GC points for free, and bribe a rival's away with a bribe. */
 	@Test
 	public void contendersForfeitAndBribe(){
 		GameRun t_run=GameRun.home();
@@ -343,7 +343,7 @@ public class SeasonJobsTest{
 		assertEquals(0,bb_.g_Stable.m_Bribe);
 	}
 
-	/** J27 refusal: no bribe in stock, no change. */
+	/** No bribe in stock, no change. */
 	@Test
 	public void bribeWithoutBribeIsRefused(){
 		GameRun t_run=GameRun.home();
@@ -358,7 +358,7 @@ public class SeasonJobsTest{
 		assertEquals(2,GameRun.savedWrestler(t_rival).m_GrandChampPoints);
 	}
 
-	/** J28: an objective rerolled is replaced and the reroll spent; saved. */
+	/** An objective rerolled is replaced and the reroll spent; saved. */
 	@Test
 	public void objectiveRerolled(){
 		GameRun t_run=GameRun.home();
@@ -378,7 +378,7 @@ public class SeasonJobsTest{
 		assertEquals(t_new,bb_.g_Stable.m_ObjectiveData[0]);
 	}
 
-	/** J28 after "Objectives Complete" is cancelled: a reroll still rerolls and the cycle goes on. */
+	/** After "Objectives Complete" is cancelled: a reroll still rerolls and the cycle goes on. */
 	@Test
 	public void rerollAfterTheEndOfCycleIsCancelled(){
 		GameRun t_run=GameRun.home();
@@ -400,7 +400,7 @@ public class SeasonJobsTest{
 		assertEquals(1,bb_.g_MatchList.p_Count());
 	}
 
-	/** J28 refusal: no reroll in stock, the objective stays. */
+	/** No reroll in stock, the objective stays. */
 	@Test
 	public void rerollWithoutRerollIsRefused(){
 		GameRun t_run=GameRun.home();
@@ -413,7 +413,7 @@ public class SeasonJobsTest{
 		assertEquals(t_old,bb_.g_Stable.m_ObjectiveData[0]);
 	}
 
-	/** J29: rewards are banked at the end of the cycle, one is spent on a bribe, and Done starts the next cycle. */
+	/** Rewards are banked at the end of the cycle, one is spent on a bribe, and Done starts the next cycle. */
 	@Test
 	public void seasonRewardsSpentAndNextCycleStarted(){
 		GameRun t_run=GameRun.home();
