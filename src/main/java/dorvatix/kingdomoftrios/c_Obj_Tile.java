@@ -420,7 +420,7 @@ class c_Obj_Tile {
 							k.m_AttributeAmount = 2;
 						}
 					}
-					if (k.m_Scale >= (float)(3)){
+					if (k.m_Scale >= 3.0f){
 						k.m_Scale = 1;
 					}
 				}
@@ -470,7 +470,7 @@ class c_Obj_Tile {
 					else{
 						if (k.m_State.compareTo("SELECTED") == 0){
 							// The scale pulses between 0.5 and 1 at 0.02 per unit of delta.
-							k.m_Scale += ((float)(0.02f) * k.m_ScaleDirection) * c_Game.m_Delta;
+							k.m_Scale += (0.02f * k.m_ScaleDirection) * c_Game.m_Delta;
 							if (k.m_Scale <= 0.5f){
 								k.m_ScaleDirection = 1;
 							}
@@ -480,7 +480,7 @@ class c_Obj_Tile {
 						}
 						else{
 							if (k.m_State.compareTo("HINT") == 0){
-								k.m_Alpha += ((float)(0.02f) * k.m_AlphaDirection) * c_Game.m_Delta;
+								k.m_Alpha += (0.02f * k.m_AlphaDirection) * c_Game.m_Delta;
 								if (k.m_Alpha <= 0.1f){
 									k.m_AlphaDirection = 1;
 								}
@@ -493,7 +493,7 @@ class c_Obj_Tile {
 									// The delay is measured from m_DropStartTime. Idle tiles have
 									// m_DropDelay reset to 0, so later drops start at once.
 									if (bb_app.g_Millisecs() - k.m_DropStartTime >= (float)(k.m_DropDelay)){
-										k.m_Y += (float)(15.0f) * c_Game.m_Delta;
+										k.m_Y += 15.0f * c_Game.m_Delta;
 										if (k.m_Y >= k.m_DestinationY){
 											k.m_Y = k.m_DestinationY;
 											k.m_State = "IDLE";
@@ -504,8 +504,8 @@ class c_Obj_Tile {
 									if (k.m_State.compareTo("CLEAR") == 0){
 										// The tile grows to scale 2, then becomes an empty cell
 										// with value 0 and no attribute.
-										k.m_Scale += (float)(0.1f) * c_Game.m_Delta;
-										if (k.m_Scale >= (float)(2)){
+										k.m_Scale += 0.1f * c_Game.m_Delta;
+										if (k.m_Scale >= 2.0f){
 											k.m_State = "IDLE";
 											k.m_Value = 0;
 											k.m_Attribute = "";
@@ -515,8 +515,8 @@ class c_Obj_Tile {
 									}
 									else{
 										if (k.m_State.compareTo("SWITCH") == 0){
-											k.m_X += k.m_DirectionX * (float)(15.0f) * c_Game.m_Delta;
-											k.m_Y += k.m_DirectionY * (float)(15.0f) * c_Game.m_Delta;
+											k.m_X += k.m_DirectionX * 15.0f * c_Game.m_Delta;
+											k.m_Y += k.m_DirectionY * 15.0f * c_Game.m_Delta;
 											if (k.m_DirectionX == 1){
 												if (k.m_X >= k.m_DestinationX){
 													k.m_X = k.m_DestinationX;

@@ -58,7 +58,7 @@ class c_Obj_Wrestler{
 	public static c_List4 m_CreateNameListFromBlueprint(int p_Archetype){
 		int t_Archetype=0;
 		c_List4 t_NameList=new c_List4().m_List_new();
-		c_XMLDoc t_ClassList=bb_xml.g_ParseXML(bb_app.g_LoadString("data_blueprint.xml"),null,(int)1);
+		c_XMLDoc t_ClassList=bb_xml.g_ParseXML(bb_app.g_LoadString("data_blueprint.xml"),null,1);
 		c_Enumerator2 t_=t_ClassList.p_GetDescendants2("wrestler",null,false).p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_XMLNode t_node=t_.p_NextObject();
@@ -75,7 +75,7 @@ class c_Obj_Wrestler{
 	 */
 	public static c_List3 m_Create(c_List4 p_NameList,boolean p_LoadSave){
 		c_List3 t_Output=new c_List3().m_List_new();
-		c_XMLDoc t_ClassList=bb_xml.g_ParseXML(bb_app.g_LoadString("data_blueprint.xml"),null,(int)1);
+		c_XMLDoc t_ClassList=bb_xml.g_ParseXML(bb_app.g_LoadString("data_blueprint.xml"),null,1);
 		c_Enumerator3 t_2=p_NameList.p_ObjectEnumerator();
 		while(t_2.p_HasNext()){
 			String t_Name=t_2.p_NextObject();
@@ -351,7 +351,7 @@ class c_Obj_Wrestler{
 	public static int m_CountWrestlersInBlueprint(int p_Archetype){
 		int t_Archetype=0;
 		new c_List4().m_List_new();
-		c_XMLDoc t_ClassList=bb_xml.g_ParseXML(bb_app.g_LoadString("data_blueprint.xml"),null,(int)1);
+		c_XMLDoc t_ClassList=bb_xml.g_ParseXML(bb_app.g_LoadString("data_blueprint.xml"),null,1);
 		c_Enumerator2 t_=t_ClassList.p_GetDescendants2("wrestler",null,false).p_ObjectEnumerator();
 		int t_Counter=0;
 		while(t_.p_HasNext()){
@@ -443,7 +443,7 @@ class c_Obj_Wrestler{
 	public static String m_GetRandomNameFromList(c_List4 p_Names){
 		// Truncating a random value in 1 to Count+1 gives a position from 1 to Count. The final
 		// return covers an index that falls past the list.
-		int t_RIndex=(int)bb_random.g_Rnd2((float)1.0,(float)p_Names.p_Count()+1.0f);
+		int t_RIndex=(int)bb_random.g_Rnd2(1.0f,(float)p_Names.p_Count()+1.0f);
 		int t_Pos=1;
 		c_Enumerator3 t_=p_Names.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
@@ -484,7 +484,7 @@ class c_Obj_Wrestler{
 		}
 	}
 	public static c_Obj_Wrestler m_GetRandomWrestlerFromList(c_List3 p_Wrestlers){
-		int t_RIndex=(int)bb_random.g_Rnd2((float)1.0,(float)p_Wrestlers.p_Count()+1.0f);
+		int t_RIndex=(int)bb_random.g_Rnd2(1.0f,(float)p_Wrestlers.p_Count()+1.0f);
 		int t_Pos=1;
 		c_Enumerator4 t_=p_Wrestlers.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
@@ -619,7 +619,7 @@ class c_Obj_Wrestler{
 		if(p_Match.m_Type==3){
 			t_KeyString=t_KeyString+"1";
 		}
-		c_XMLDoc t_ClassList=bb_xml.g_ParseXML(bb_app.g_LoadString("data_blueprint.xml"),null,(int)1);
+		c_XMLDoc t_ClassList=bb_xml.g_ParseXML(bb_app.g_LoadString("data_blueprint.xml"),null,1);
 		c_XMLNode t_WrestlerNode=t_ClassList.p_GetChild3("wrestler","@value="+m_Name,false);
 		String t_BaseString=t_WrestlerNode.p_GetChild2(t_KeyString,false).p_value();
 		if(t_BaseString.indexOf("[MONTH]")!=-1){
@@ -680,7 +680,7 @@ class c_Obj_Wrestler{
 			// If this wrestler is one of the holders, the promo is replaced by one of four lines.
 			// Truncation turns the random range 1 to 5 into 1 to 4.
 			if(t_Partners.indexOf(m_Name)!=-1){
-				int t_Random=(int)bb_random.g_Rnd2((float)1.0,(float)5.0);
+				int t_Random=(int)bb_random.g_Rnd2(1.0f,5.0f);
 				if(t_Random==1){
 					t_OutputString="We will never stop fighting for what we believe in.";
 				}else{
@@ -725,7 +725,7 @@ class c_Obj_Wrestler{
 			// When this wrestler holds the grand title, the promo is swapped for one of four fixed
 			// lines.
 			if(m_Name.compareTo(c_Obj_Wrestler.m_GetGrandChamp(t_Wrestlers3).m_Name)==0){
-				int t_Random2=(int)bb_random.g_Rnd2((float)1.0,(float)5.0);
+				int t_Random2=(int)bb_random.g_Rnd2(1.0f,5.0f);
 				if(t_Random2==1){
 					t_OutputString="I never take any chance to be in the ring for granted.";
 				}else{
@@ -773,7 +773,7 @@ class c_Obj_Wrestler{
 		// Picks one of the first three attacks at random. The name stays empty if the list is
 		// shorter than the pick.
 		if(t_OutputString.indexOf("[ATTACK]")!=-1){
-			int t_Random3=(int)bb_random.g_Rnd2((float)1.0,(float)4.0);
+			int t_Random3=(int)bb_random.g_Rnd2(1.0f,4.0f);
 			String t_AttackName="";
 			t_Pos=1;
 			c_Enumerator5 t_8=m_AttackList.p_ObjectEnumerator();
@@ -894,7 +894,7 @@ class c_Obj_Wrestler{
 			while(t_KOTCount<3){
 				// Each pass draws one random position. The wrestler picked there also brings in
 				// free teammates with the same default team, until three are crowned.
-				int t_Index=(int)bb_random.g_Rnd2((float)1.0,(float)t_WrestlerBlueprint.p_Count()+1.0f);
+				int t_Index=(int)bb_random.g_Rnd2(1.0f,(float)t_WrestlerBlueprint.p_Count()+1.0f);
 				int t_Pos=1;
 				c_Enumerator4 t_2=t_WrestlerBlueprint.p_ObjectEnumerator();
 				while(t_2.p_HasNext()){
@@ -932,7 +932,7 @@ class c_Obj_Wrestler{
 			String t_lastTag="";
 			int t_CDPCount=0;
 			while(t_CDPCount<2){
-				int t_Index2=(int)bb_random.g_Rnd2((float)1.0,(float)t_WrestlerBlueprint.p_Count()+1.0f);
+				int t_Index2=(int)bb_random.g_Rnd2(1.0f,(float)t_WrestlerBlueprint.p_Count()+1.0f);
 				int t_Pos3=1;
 				c_Enumerator4 t_4=t_WrestlerBlueprint.p_ObjectEnumerator();
 				while(t_4.p_HasNext()){
@@ -980,7 +980,7 @@ class c_Obj_Wrestler{
 			bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("WRESTLER",t_CDPArray[1],"","SETTAGPARTNER",t_CDPArray[0]));
 		}
 		if(t_GrandChamp){
-			int t_Index3=(int)bb_random.g_Rnd2((float)1.0,(float)t_WrestlerBlueprint.p_Count()+1.0f);
+			int t_Index3=(int)bb_random.g_Rnd2(1.0f,(float)t_WrestlerBlueprint.p_Count()+1.0f);
 			int t_Pos4=1;
 			c_Enumerator4 t_5=t_WrestlerBlueprint.p_ObjectEnumerator();
 			while(t_5.p_HasNext()){
@@ -1181,7 +1181,7 @@ class c_Obj_Wrestler{
 		return t_NameList;
 	}
 	public final String p_GetBioText(){
-		c_XMLDoc t_ClassList=bb_xml.g_ParseXML(bb_app.g_LoadString("data_blueprint.xml"),null,(int)1);
+		c_XMLDoc t_ClassList=bb_xml.g_ParseXML(bb_app.g_LoadString("data_blueprint.xml"),null,1);
 		c_XMLNode t_WrestlerNode=t_ClassList.p_GetChild3("wrestler","@value="+m_Name,false);
 		String t_BaseString=t_WrestlerNode.p_GetChild2("bio",false).p_value();
 		// The bio is returned with three leading spaces, which indent its first line.

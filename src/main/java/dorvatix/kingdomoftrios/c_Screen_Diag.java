@@ -36,11 +36,11 @@ class c_Screen_Diag extends c_GameScreen{
 		m_PanelButtonList.p_Clear();
 		m_LabelButtonList.p_Clear();
 		m_PanelButtonList.p_AddLast17(c_UI_PanelButton.m_Create(0,45,640,1051,true));
-		m_NextButton=c_UI_LabelButton.m_Create(570,80,50,">",(int)9);
+		m_NextButton=c_UI_LabelButton.m_Create(570,80,50,">",9);
 		m_LabelButtonList.p_AddLast16(m_NextButton);
-		m_ExitButton=c_UI_LabelButton.m_Create(470,80,100,"EXIT",(int)9);
+		m_ExitButton=c_UI_LabelButton.m_Create(470,80,100,"EXIT",9);
 		m_LabelButtonList.p_AddLast16(m_ExitButton);
-		m_LastButton=c_UI_LabelButton.m_Create(420,80,50,"<",(int)9);
+		m_LastButton=c_UI_LabelButton.m_Create(420,80,50,"<",9);
 		m_LabelButtonList.p_AddLast16(m_LastButton);
 		//Remember, the very top is scroll location 0
 		if(m_DiagOption!=1){

@@ -24,7 +24,7 @@ class c_Screen_Match extends c_GameScreen{
 	public final void p_Refresh(){
 		m_TitlePointReady=true;
 		if(m_GenericFBI==null){
-			m_GenericFBI=c_Image2.m_Load("fbi_default.png",(float)0,(float)0,3,null);
+			m_GenericFBI=c_Image2.m_Load("fbi_default.png",0.0f,0.0f,3,null);
 		}
 		// Picks the match whose 1-based position in g_MatchList equals the number in
 		// m_GameStateModifier, e.g. "2" selects the second match. It is done only once, so later
@@ -263,10 +263,10 @@ class c_Screen_Match extends c_GameScreen{
 	}
 	@Override
 	public final void p_Draw(){
-		bb_.g_canvas.p_SetColor((float)0,(float)0,(float)0);
+		bb_.g_canvas.p_SetColor(0.0f,0.0f,0.0f);
 		bb_.g_canvas.p_SetAlpha(0.75f);
-		bb_.g_canvas.p_DrawRect((float)530,(float)0,(float)110,(float)75,null,(float)0,(float)0,(float)1,(float)1);
-		bb_.g_canvas.p_SetColor((float)1,(float)1,(float)1);
+		bb_.g_canvas.p_DrawRect(530.0f,0.0f,110.0f,75.0f,null,0.0f,0.0f,1.0f,1.0f);
+		bb_.g_canvas.p_SetColor(1.0f,1.0f,1.0f);
 		bb_.g_canvas.p_SetAlpha(1.0f);
 		bb_.g_Func_DrawResources("health");
 		int xPos=60;

@@ -137,8 +137,8 @@ class c_Screen_Objectives extends c_GameScreen{
 				//Draw background
 				bb_.g_canvas.p_SetColor(0.0f,0.0f,0.0f);
 				bb_.g_canvas.p_SetAlpha(.75f);
-				bb_.g_canvas.p_DrawRect(0.0f,(float)(t_Y),(float)(630),(float)(110+m_TextBox[t_ObjectiveIndex].p_WrappedTextHeight()),null,0.0f,0.0f,1.0f,1.0f);
-				bb_.g_canvas.p_DrawRect(320.0f,(float)(55),(float)(320),(float)(45),null,0.0f,0.0f,1.0f,1.0f);
+				bb_.g_canvas.p_DrawRect(0.0f,(float)(t_Y),630.0f,(float)(110+m_TextBox[t_ObjectiveIndex].p_WrappedTextHeight()),null,0.0f,0.0f,1.0f,1.0f);
+				bb_.g_canvas.p_DrawRect(320.0f,55.0f,320.0f,45.0f,null,0.0f,0.0f,1.0f,1.0f);
 				bb_.g_canvas.p_SetColor(1.0f,1.0f,1.0f);
 				bb_.g_canvas.p_SetAlpha(1.0f);
 				//Draw description
@@ -158,7 +158,7 @@ class c_Screen_Objectives extends c_GameScreen{
 			}
 			//Draw available rerolls
 			bb_.g_Func_DrawReward("REROLL",330,55,40,40,false);
-			bb_.g_font_white.p_DrawText3("Re-Rolls Available: "+String.valueOf(bb_.g_Stable.m_ReRoll),(float)(620),(float)(60),3);
+			bb_.g_font_white.p_DrawText3("Re-Rolls Available: "+String.valueOf(bb_.g_Stable.m_ReRoll),620.0f,60.0f,3);
 		}else{
 			m_TextBox[0].p_Draw2(25.0f,500.0f,1);
 		}

@@ -131,8 +131,8 @@ class c_Screen_Reward extends c_GameScreen {
 	// Draw
 	// ********************************************************
 	@Override public final void p_Draw() {
-		bb_.g_canvas.p_SetColor((float)0, (float)0, (float)0);
-		bb_.g_canvas.p_SetAlpha((float)0.5);
+		bb_.g_canvas.p_SetColor(0.0f, 0.0f, 0.0f);
+		bb_.g_canvas.p_SetAlpha(0.5f);
 		
 		//Draw stripes
 		boolean t_stripe = true;
@@ -141,15 +141,15 @@ class c_Screen_Reward extends c_GameScreen {
 		// sit behind alternate reward rows.
 		for (int i = 1; i <= 11; i = i + 1) {
 			if (t_stripe) {
-				bb_.g_canvas.p_DrawRect((float)10, (float)y, (float)620, (float)78, null, (float)0, (float)0, (float)1, (float)1);
+				bb_.g_canvas.p_DrawRect(10.0f, (float)y, 620.0f, 78.0f, null, 0.0f, 0.0f, 1.0f, 1.0f);
 				t_stripe = false;
 			} else {
 				t_stripe = true;
 			}
 			y += 78;
 		}
-		bb_.g_canvas.p_SetColor((float)1, (float)1, (float)1);
-		bb_.g_canvas.p_SetAlpha((float)1);
+		bb_.g_canvas.p_SetColor(1.0f, 1.0f, 1.0f);
+		bb_.g_canvas.p_SetAlpha(1.0f);
 		
 		c_UI_ProgressBar.m_DrawAll(this.m_ProgressBarList);
 		y = 135;
@@ -158,9 +158,9 @@ class c_Screen_Reward extends c_GameScreen {
 			// The shown progress is capped at the goal. With a score of 1500 and a goal of 1000,
 			// it reads "1,000 / 1,000".
 			if (m_DisplayScore > this.m_Goal[i]) {
-				bb_.g_font_white.p_DrawText3(bb_.g_Func_Commify(this.m_Goal[i]) + " / " + bb_.g_Func_Commify(this.m_Goal[i]), (float)200, y + 15, 2);
+				bb_.g_font_white.p_DrawText3(bb_.g_Func_Commify(this.m_Goal[i]) + " / " + bb_.g_Func_Commify(this.m_Goal[i]), 200.0f, y + 15, 2);
 			} else {
-				bb_.g_font_white.p_DrawText3(bb_.g_Func_Commify(m_DisplayScore) + " / " + bb_.g_Func_Commify(this.m_Goal[i]), (float)200, y + 15, 2);
+				bb_.g_font_white.p_DrawText3(bb_.g_Func_Commify(m_DisplayScore) + " / " + bb_.g_Func_Commify(this.m_Goal[i]), 200.0f, y + 15, 2);
 			}
 			
 			// POWER rewards are drawn by their boost icons instead.
@@ -172,28 +172,28 @@ class c_Screen_Reward extends c_GameScreen {
 			// Claimed flags come from the same source Refresh used for this view.
 			if (m_Modifier[1].compareTo("X") == 0) {
 				if (m_Collection.m_RewardClaimed[i] == true) {
-					bb_.g_font_white.p_DrawText3("Earned", (float)570, y + 20, 2);
+					bb_.g_font_white.p_DrawText3("Earned", 570.0f, y + 20, 2);
 				} else {
-					bb_.g_font_white.p_DrawText3("Locked", (float)570, y + 20, 2);
+					bb_.g_font_white.p_DrawText3("Locked", 570.0f, y + 20, 2);
 				}
 			} else if (m_Modifier[1].compareTo("Career") == 0) {
 				if (m_Collection.m_RewardClaimed[i] == true) {
-					bb_.g_font_white.p_DrawText3("Earned", (float)570, y + 20, 2);
+					bb_.g_font_white.p_DrawText3("Earned", 570.0f, y + 20, 2);
 				} else {
-					bb_.g_font_white.p_DrawText3("Locked", (float)570, y + 20, 2);
+					bb_.g_font_white.p_DrawText3("Locked", 570.0f, y + 20, 2);
 				}
 			} else if (m_Modifier[1].compareTo("Season") == 0) {
 				if (m_Collection.m_StoryList.p_First().m_RewardClaimed[i] == true) {
-					bb_.g_font_white.p_DrawText3("Earned", (float)570, y + 20, 2);
+					bb_.g_font_white.p_DrawText3("Earned", 570.0f, y + 20, 2);
 				} else {
-					bb_.g_font_white.p_DrawText3("Locked", (float)570, y + 20, 2);
+					bb_.g_font_white.p_DrawText3("Locked", 570.0f, y + 20, 2);
 				}
 				
 			} else {
 				if (m_CurrentStory.m_RewardClaimed[i]) {
-					bb_.g_font_white.p_DrawText3("Earned", (float)570, y + 20, 2);
+					bb_.g_font_white.p_DrawText3("Earned", 570.0f, y + 20, 2);
 				} else {
-					bb_.g_font_white.p_DrawText3("Locked", (float)570, y + 20, 2);
+					bb_.g_font_white.p_DrawText3("Locked", 570.0f, y + 20, 2);
 					
 				}
 			}

@@ -226,7 +226,7 @@ class c_Screen_Store extends c_GameScreen{
 		// BOOST10.
 		for(int t_i=1;t_i<=10;t_i=t_i+1){
 			if(bb_.g_Stable.m_BoostInventory[t_i]>0){
-				t_list.p_AddLast41(c_Obj_ShopItem.m_Create("Boost "+String.valueOf(t_i),(int)1,bb_.g_Stable.m_BoostInventory[t_i],48,false,"Add 1 Boost To your inventory","BOOST"+String.valueOf(t_i)));			
+				t_list.p_AddLast41(c_Obj_ShopItem.m_Create("Boost "+String.valueOf(t_i),1,bb_.g_Stable.m_BoostInventory[t_i],48,false,"Add 1 Boost To your inventory","BOOST"+String.valueOf(t_i)));			
 			}
 		}
 		//sales

@@ -218,7 +218,7 @@ class c_Screen_Story extends c_GameScreen{
 			p_NextObject = p_ObjectEnumerator.p_NextObject();
 			if(t_alt){
 				t_alt = false;
-				bb_.g_canvas.p_DrawRect(10.0f,(float)(p_NextObject.m_Y+10),620.0f,275.0f,null,0.0f,0.0f,(float)(1),1.0f);
+				bb_.g_canvas.p_DrawRect(10.0f,(float)(p_NextObject.m_Y+10),620.0f,275.0f,null,0.0f,0.0f,1.0f,1.0f);
 			}else{
 				t_alt = true;
 			}
@@ -300,10 +300,10 @@ class c_Screen_Story extends c_GameScreen{
 		}
 		c_UI_StoryMatchButton.m_DrawAll(m_StoryMatchButtonList);
 		bb_.g_canvas.p_SetColor(0.0f,0.0f,0.5f);
-		bb_.g_canvas.p_DrawRect(10.0f,866.0f,620.0f,220.0f,null,0.0f,0.0f,(float)(1),1.0f);
+		bb_.g_canvas.p_DrawRect(10.0f,866.0f,620.0f,220.0f,null,0.0f,0.0f,1.0f,1.0f);
 		bb_.g_canvas.p_SetColor(1.0f,1.0f,1.0f);
 		bb_.g_canvas.p_SetAlpha(0.75f);
-		bb_.g_canvas.p_DrawImage3(m_FeaturedWrestlerIcon,400.0f,930.0f,0.0f,(float)(1),1.0f);
+		bb_.g_canvas.p_DrawImage3(m_FeaturedWrestlerIcon,400.0f,930.0f,0.0f,1.0f,1.0f);
 		bb_.g_canvas.p_SetAlpha(1.0f);
 		bb_.g_font_white.p_DrawText3("Time Left: "+m_TimeLeftText,20.0f,950.0f,1);
 		bb_.g_font_white.p_DrawText3("Score: "+bb_.g_Func_Commify(m_Collection.m_Score),20.0f,990.0f,1);

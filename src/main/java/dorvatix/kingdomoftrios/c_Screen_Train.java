@@ -164,13 +164,13 @@ class c_Screen_Train extends c_GameScreen{
 	}
 	public final void p_Draw(){
 		bb_.g_canvas.p_SetAlpha(0.6f);		
-		bb_.g_canvas.p_DrawRect2((float)(10),(float)(410),(float)(640),(float)(580),m_Trainee.m_Icon,0,0,m_Trainee.m_Icon.p_Width(),m_Trainee.m_Icon.p_Height());
+		bb_.g_canvas.p_DrawRect2(10.0f,410.0f,640.0f,580.0f,m_Trainee.m_Icon,0,0,m_Trainee.m_Icon.p_Width(),m_Trainee.m_Icon.p_Height());
 		bb_.g_canvas.p_SetAlpha(1.0f);
-		bb_.g_canvas.p_DrawRect2((float)(10),(float)(400),(float)(m_FullBodyImage.p_Width()),(float)(m_FullBodyImage.p_Height()),m_FullBodyImage,0,0,m_FullBodyImage.p_Width(),m_FullBodyImage.p_Height());
+		bb_.g_canvas.p_DrawRect2(10.0f,400.0f,(float)(m_FullBodyImage.p_Width()),(float)(m_FullBodyImage.p_Height()),m_FullBodyImage,0,0,m_FullBodyImage.p_Width(),m_FullBodyImage.p_Height());
 		if(m_ShowBio==true){
 			bb_.g_Func_SpeechBubble(25,150,m_TextBox[3].p_Width(),200+m_TextBox[3].p_WrappedTextHeight(),1);
-			m_TextBox[3].p_Draw2((float)(25),(float)(150),1);
-			bb_.g_font.p_DrawText3("Tap Anywhere to hide",(float)(575),(float)(150+m_TextBox[3].p_WrappedTextHeight()+150),3);
+			m_TextBox[3].p_Draw2(25.0f,150.0f,1);
+			bb_.g_font.p_DrawText3("Tap Anywhere to hide",575.0f,(float)(150+m_TextBox[3].p_WrappedTextHeight()+150),3);
 		}
 		else{
 			bb_.g_Func_DrawIconBox(25,120,590,150,11);
@@ -185,9 +185,9 @@ class c_Screen_Train extends c_GameScreen{
 					bb_.g_canvas.p_DrawRect(300.0f,(float)(YOffset),330.0f,200.0f,null,0.0f,0.0f,1.0f,1.0f);
 					bb_.g_canvas.p_SetAlpha(1.0f);
 					bb_.g_canvas.p_SetColor(1.0f,1.0f,1.0f);
-					m_TextBox[index2].p_Draw2((float)(310),(float)(YOffset),1);
-					bb_.g_font_white.p_DrawText3("Cost "+String.valueOf(Attack.m_Cost),(float)(310),(float)(YOffset+170),1);
-					bb_.g_canvas.p_DrawRect2((float)(400),(float)(YOffset+170),30.0f,30.0f,c_Game.m_TileImage[Attack.m_TypeUsed],0,0,78,78);
+					m_TextBox[index2].p_Draw2(310.0f,(float)(YOffset),1);
+					bb_.g_font_white.p_DrawText3("Cost "+String.valueOf(Attack.m_Cost),310.0f,(float)(YOffset+170),1);
+					bb_.g_canvas.p_DrawRect2(400.0f,(float)(YOffset+170),30.0f,30.0f,c_Game.m_TileImage[Attack.m_TypeUsed],0,0,78,78);
 				}
 				YOffset+=150;
 				index2+=1;

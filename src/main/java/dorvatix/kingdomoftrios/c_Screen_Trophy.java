@@ -64,7 +64,7 @@ class c_Screen_Trophy extends c_GameScreen
 		while(t_stableIter.p_HasNext()){
 			c_Obj_Wrestler t_cCurr=t_stableIter.p_NextObject();
 			// A 350x300 region of each full-body image is drawn into a 150x150 cell.
-			bb_.g_canvas.p_DrawRect2((float)(t_xPos),(float)(t_yPos),(float)(150),(float)(150),t_cCurr.m_FullBodyImage,0,0,350,300);
+			bb_.g_canvas.p_DrawRect2((float)(t_xPos),(float)(t_yPos),150.0f,150.0f,t_cCurr.m_FullBodyImage,0,0,350,300);
 			bb_.g_font_white.p_DrawText3("LVL: "+String.valueOf(t_cCurr.m_Level),(float)(t_xPos),(float)(t_yPos),1);
 			t_xPos+=125;
 			t_count+=1;
@@ -79,7 +79,7 @@ class c_Screen_Trophy extends c_GameScreen
 		// Fill the remaining slots up to eight with the default image
 		int t_i=t_count;
 		while(t_i<=7){
-			bb_.g_canvas.p_DrawRect2((float)(t_xPos),(float)(t_yPos),(float)(150),(float)(150),m_GenericFBI,0,0,350,300);
+			bb_.g_canvas.p_DrawRect2((float)(t_xPos),(float)(t_yPos),150.0f,150.0f,m_GenericFBI,0,0,350,300);
 			t_xPos+=125;
 			t_i+=1;
 			// The filler wraps to the second row only when fewer than four wrestlers were drawn.

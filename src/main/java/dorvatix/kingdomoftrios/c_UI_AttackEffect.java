@@ -28,13 +28,13 @@ class c_UI_AttackEffect
         // 100 px name is drawn from x 250 in a 110 px bubble.
         if(m_Facing == 1)
         {
-            bb_.g_canvas.p_DrawImage3(m_WrestlerImage,(float)(10),525.0f,0.0f,1.0f,1.0f);
+            bb_.g_canvas.p_DrawImage3(m_WrestlerImage,10.0f,525.0f,0.0f,1.0f,1.0f);
             bb_.g_Func_SpeechBubble(m_WrestlerImage.p_Width() - 50,525,(int)(25.0f + bb_.g_font.p_GetTxtWidth2(m_AttackName)),50,1);
             bb_.g_font.p_DrawText3(m_AttackName,m_WrestlerImage.p_Width() - 50,525.0f,1);
         }
         else
         {
-            bb_.g_canvas.p_DrawImage3(m_WrestlerImage,(float)(630),525.0f,0.0f,-1.0f,1.0f);
+            bb_.g_canvas.p_DrawImage3(m_WrestlerImage,630.0f,525.0f,0.0f,-1.0f,1.0f);
             bb_.g_Func_SpeechBubble((int)(350.0f - bb_.g_font.p_GetTxtWidth2(m_AttackName)),525,(int)(bb_.g_font.p_GetTxtWidth2(m_AttackName) + 10.0f),50,2);
             bb_.g_font.p_DrawText3(m_AttackName,350.0f - bb_.g_font.p_GetTxtWidth2(m_AttackName),525.0f,1);
         }

@@ -113,7 +113,7 @@ class c_UI_ChallengeButton
                 //if our reward isn't no, then we have a reward to show
                 if(m_Reward.compareTo("No") != 0)
                 {
-                    bb_.g_Func_DrawReward(m_Reward,(int)(368),(int)(m_Y + 12),90,90,true);
+                    bb_.g_Func_DrawReward(m_Reward,368,(int)(m_Y + 12),90,90,true);
                 }
             }
             else
