@@ -1985,7 +1985,6 @@ class c_Game extends c_App{
 			m_ShowHelpHint=false;
 		}
 		if(m_PopUp==null){
-			float t_idleTime=bb_app.g_Millisecs()-m_HelpTimer;
 		}else{
 			m_HelpTimer=bb_app.g_Millisecs();
 			m_ShowHelpHint=false;

@@ -141,7 +141,6 @@ class c_Obj_Attack {
         c_Obj_Action obj = null;
         c_Enumerator6 ActionEnum = null;
         String tempString1 = "";
-        int currentLevel = this.m_Level;
 
         ActionEnum = this.m_ActionList.p_ObjectEnumerator();
 

@@ -1405,7 +1405,6 @@ class c_Obj_Match {
     public static void m_BuildTournament( int p_tType ){
         bb_.g_Stable.m_EventStage = 1;
         c_List3 t_allNames = c_Obj_Wrestler.m_Create(c_Obj_Wrestler.m_CreateNameListFromBlueprint(1),true);
-        c_List3 t_2ndsingles = new c_List3().m_List_new();
         c_List4 t_arranged_r1_dual = new c_List4().m_List_new();
         if(p_tType == 1){
         }else{

@@ -40,10 +40,6 @@ class c_Screen_Draft extends c_GameScreen
 			m_PanelButtonList.p_AddLast17(c_UI_PanelButton.m_Create(0,45,640,1051,true));
 			m_WrestlerList=c_Obj_Wrestler.m_Create(bb_.g_Stable.m_RosterList,false);
 			p_ResetRosterList();
-			c_Enumerator4 t_stich=m_WrestlerList.p_ObjectEnumerator();
-			while(t_stich.p_HasNext()){
-				c_Obj_Wrestler t_row=t_stich.p_NextObject();
-			}
 			// When the first objective entry is "X,X,X,X,X", a new objective list is generated, a
 			// STABLE change is queued and the data is saved before it is shown.
 			if(bb_.g_Stable.m_ObjectiveData[0].compareTo("X,X,X,X,X")==0){

@@ -356,7 +356,6 @@ class c_Screen_SeasonReward extends c_GameScreen{
 				// The same confirm popup is used either way; only the warning text changes when
 				// rewards are still banked.
 				if(bb_.g_Stable.m_BankedReward>0){
-					int t_Unspent=bb_.g_Stable.m_BankedReward;
 					c_Game.m_PopUp=c_UI_PopUp.m_Create("Are You Sure?","Unspent rewards will be lost if you continue",2);
 				}else{
 					c_Game.m_PopUp=c_UI_PopUp.m_Create("Are You Sure?","Ready to move on to the next season?",2);

@@ -129,11 +129,9 @@ class c_Screen_StoryMatch extends c_GameScreen{
 			}
 		}
 		int t_d=0;
-		int t_e=0;
 		c_Enumerator3 t_5=m_CurrentMatch.m_Team1.p_ObjectEnumerator();
 		while(t_5.p_HasNext()){
 			String t_w4=t_5.p_NextObject();
-			int t_selectedSlot=m_SelectedSlot;
 			// Ownership and the default version are decided only on the first refresh; later
 			// refreshes after a heal or a switch keep the player's chosen version in
 			// m_SelectedVersion.
@@ -164,8 +162,6 @@ class c_Screen_StoryMatch extends c_GameScreen{
 				m_SwitchButton[t_d]=c_UI_LabelButton.m_Create(t_b,810,200,"Use Clone",9);
 				m_LabelButtonList.p_AddLast16(m_SwitchButton[t_d]);
 			}
-			// Sums the player team's levels for the average below.
-			t_e+=t_w5.m_Level;
 			t_w5.p_SetCurrentHP();
 			boolean t_wounded=false;
 			if(t_w5.m_HP<t_w5.p_GetMaxHP()){
@@ -216,9 +212,6 @@ class c_Screen_StoryMatch extends c_GameScreen{
 		m_PanelButtonList.p_AddLast17(c_UI_PanelButton.m_Create(0,910,640,100,false));
 		m_PanelButtonList.p_AddLast17(c_UI_PanelButton.m_Create(530,45,110,75,false));
 		m_PanelLabelList.p_AddLast15(c_UI_PanelLabel.m_Create(m_CurrentMatch.m_Description,15,60,1));
-		// Integer average, for example levels 30 and 41 in a type 2 match give 35.
-		int t_avgLevel=t_e/m_CurrentMatch.m_Type;
-		int t_PowerLevel=((m_CurrentMatch.m_CPULevel-t_avgLevel)*10);
 		m_CloneTextBox.p_Text().compareTo("");
 		// Reward is 100 per clear plus one, so a story cleared twice pays 300.
 		m_PointsReward=100*(m_SelectedStory.m_TimesCleared+1);

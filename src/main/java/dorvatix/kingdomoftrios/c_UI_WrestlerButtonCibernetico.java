@@ -123,7 +123,6 @@ class c_UI_WrestlerButtonCibernetico {
 			t_icon=13;
 		}
 		bb_.g_Func_DrawIconBox(m_X-2,m_Y-2,m_Width+2,m_Height+2,t_icon);
-		boolean t_lightup=m_AttackReady;
 		if(m_Wrestler.m_HP==0){
 			bb_.g_canvas.p_SetAlpha(0.25f);
 		}
