@@ -56,8 +56,8 @@ class bb_graphics2{
 		}
 		g_inited=true;
 		g_InitVbos();
-		// 36006 is GL_FRAMEBUFFER_BINDING: the host's own framebuffer is the back buffer.
-		GLES20.glGetIntegerv(36006,g_tmpi,0);
+		// The host's own framebuffer is the back buffer.
+		GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING,g_tmpi,0);
 		g_defaultFbo=g_tmpi[0];
 		g_mainShader=bb_app.g_LoadString("mojo2_program.glsl");
 		g_fastShader=(new c_Shader()).m_Shader_new(bb_app.g_LoadString("mojo2_fastshader.glsl"));
@@ -74,18 +74,16 @@ class bb_graphics2{
 			return;
 		}
 		g_vbosSeq=gxtkGraphics.seq;
-		// 34962 GL_ARRAY_BUFFER, 34963 GL_ELEMENT_ARRAY_BUFFER, 35048 GL_DYNAMIC_DRAW,
-		// 35044 GL_STATIC_DRAW, 5126 GL_FLOAT, 5121 GL_UNSIGNED_BYTE.
 		GLES20.glGenBuffers(1,g_tmpi,0);
 		g_rs_vbo=g_tmpi[0];
-		GLES20.glBindBuffer(34962,g_rs_vbo);
-		GLES20.glBufferData(34962,g_MAX_VERTICES*g_BYTES_PER_VERTEX,null,35048);
+		GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER,g_rs_vbo);
+		GLES20.glBufferData(GLES20.GL_ARRAY_BUFFER,g_MAX_VERTICES*g_BYTES_PER_VERTEX,null,GLES20.GL_DYNAMIC_DRAW);
 		GLES20.glEnableVertexAttribArray(0);
-		GLES20.glVertexAttribPointer(0,2,5126,false,g_BYTES_PER_VERTEX,0);
+		GLES20.glVertexAttribPointer(0,2,GLES20.GL_FLOAT,false,g_BYTES_PER_VERTEX,0);
 		GLES20.glEnableVertexAttribArray(1);
-		GLES20.glVertexAttribPointer(1,2,5126,false,g_BYTES_PER_VERTEX,8);
+		GLES20.glVertexAttribPointer(1,2,GLES20.GL_FLOAT,false,g_BYTES_PER_VERTEX,8);
 		GLES20.glEnableVertexAttribArray(3);
-		GLES20.glVertexAttribPointer(3,4,5121,true,g_BYTES_PER_VERTEX,16);
+		GLES20.glVertexAttribPointer(3,4,GLES20.GL_UNSIGNED_BYTE,true,g_BYTES_PER_VERTEX,16);
 		// Quad q is the triangles (4q,4q+1,4q+2) and (4q,4q+2,4q+3).
 		int t_quads=g_MAX_VERTICES/4;
 		ShortBuffer t_idxs=ByteBuffer.allocateDirect(t_quads*12).order(ByteOrder.nativeOrder()).asShortBuffer();
@@ -97,7 +95,7 @@ class bb_graphics2{
 		t_idxs.position(0);
 		GLES20.glGenBuffers(1,g_tmpi,0);
 		g_rs_ibo=g_tmpi[0];
-		GLES20.glBindBuffer(34963,g_rs_ibo);
-		GLES20.glBufferData(34963,t_quads*12,t_idxs,35044);
+		GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER,g_rs_ibo);
+		GLES20.glBufferData(GLES20.GL_ELEMENT_ARRAY_BUFFER,t_quads*12,t_idxs,GLES20.GL_STATIC_DRAW);
 	}
 }

@@ -301,8 +301,7 @@ class c_Canvas{
 		p_FlushPrims();
 		p_Validate();
 		GLES20.glClearColor(t_r,t_g,t_b,t_a);
-		// 16384 is GL_COLOR_BUFFER_BIT.
-		GLES20.glClear(16384);
+		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 	}
 	public final void p_Flush(){
 		p_FlushPrims();
@@ -314,14 +313,13 @@ class c_Canvas{
 	public final void p_Validate(){
 		int t_w=p_Width();
 		int t_h=p_Height();
-		// 36160 GL_FRAMEBUFFER, 3089 GL_SCISSOR_TEST.
-		GLES20.glBindFramebuffer(36160,bb_graphics2.g_defaultFbo);
+		GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER,bb_graphics2.g_defaultFbo);
 		GLES20.glViewport(0,0,t_w,t_h);
 		int t_x0=Math.max(m__scissor[0],0);
 		int t_y0=Math.max(m__scissor[1],0);
 		int t_x1=Math.min(m__scissor[0]+m__scissor[2],t_w);
 		int t_y1=Math.min(m__scissor[1]+m__scissor[3],t_h);
-		GLES20.glEnable(3089);
+		GLES20.glEnable(GLES20.GL_SCISSOR_TEST);
 		// GL counts scissor rows from the bottom.
 		GLES20.glScissor(t_x0,t_h-t_y1,Math.max(t_x1-t_x0,0),Math.max(t_y1-t_y0,0));
 		bb_math3d.g_Mat4Multiply(bb_graphics2.g_flipYMatrix,m__projMatrix,bb_graphics2.g_rs_modelViewProjMatrix);
@@ -337,10 +335,8 @@ class c_Canvas{
 		}
 		p_Validate();
 		bb_graphics2.g_InitVbos();
-		// 34962 GL_ARRAY_BUFFER, 34963 GL_ELEMENT_ARRAY_BUFFER, 3042 GL_BLEND, 1 GL_ONE,
-		// 771 GL_ONE_MINUS_SRC_ALPHA, 4 GL_TRIANGLES, 6 GL_TRIANGLE_FAN, 5123 GL_UNSIGNED_SHORT.
-		GLES20.glBindBuffer(34962,bb_graphics2.g_rs_vbo);
-		GLES20.glBindBuffer(34963,bb_graphics2.g_rs_ibo);
+		GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER,bb_graphics2.g_rs_vbo);
+		GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER,bb_graphics2.g_rs_ibo);
 		int t_first=0;
 		for(int t_i=0;t_i<m__ops.p_Length();t_i=t_i+1){
 			c_DrawOp t_op=m__ops.p_Get(t_i);
@@ -348,22 +344,22 @@ class c_Canvas{
 			if(t_op.m_blend!=bb_graphics2.g_rs_blend){
 				bb_graphics2.g_rs_blend=t_op.m_blend;
 				if(t_op.m_blend==0){
-					GLES20.glDisable(3042);
+					GLES20.glDisable(GLES20.GL_BLEND);
 				}else{
-					GLES20.glEnable(3042);
-					GLES20.glBlendFunc(1,771);
+					GLES20.glEnable(GLES20.GL_BLEND);
+					GLES20.glBlendFunc(GLES20.GL_ONE,GLES20.GL_ONE_MINUS_SRC_ALPHA);
 				}
 			}
 			// A material whose textures are not ready skips its batch.
 			if(t_op.m_material.p_Bind()){
 				ByteBuffer t_src=m__data.duplicate();
 				t_src.position(t_first*bb_graphics2.g_BYTES_PER_VERTEX);
-				GLES20.glBufferSubData(34962,0,t_n*bb_graphics2.g_BYTES_PER_VERTEX,t_src);
+				GLES20.glBufferSubData(GLES20.GL_ARRAY_BUFFER,0,t_n*bb_graphics2.g_BYTES_PER_VERTEX,t_src);
 				if(t_op.m_order==4){
-					GLES20.glDrawElements(4,t_op.m_count*6,5123,0);
+					GLES20.glDrawElements(GLES20.GL_TRIANGLES,t_op.m_count*6,GLES20.GL_UNSIGNED_SHORT,0);
 				}else{
 					for(int t_j=0;t_j<t_op.m_count;t_j=t_j+1){
-						GLES20.glDrawArrays(6,t_j*t_op.m_order,t_op.m_order);
+						GLES20.glDrawArrays(GLES20.GL_TRIANGLE_FAN,t_j*t_op.m_order,t_op.m_order);
 					}
 				}
 			}

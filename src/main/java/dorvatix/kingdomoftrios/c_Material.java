@@ -118,17 +118,16 @@ class c_Material extends c_RefCounted
 		bb_graphics2.g_rs_material=this;
 		int t_n=0;
 		c_GLUniform[] tmpArray0=bb_graphics2.g_rs_program.m_matuniforms;
-		// Uniform types follow GLES20: 5126 float, 35666 vec4, 35678 2D sampler. Missing scalars
-		// default to 1.0, missing vectors to (1,1,1,1).
+		// Missing scalars default to 1.0, missing vectors to (1,1,1,1).
 		for(int t_i=0;t_i<bb_std_lang.length(tmpArray0);t_i=t_i+1){
 			c_GLUniform t_u=tmpArray0[t_i];
-			if(t_u.m_type==5126){
+			if(t_u.m_type==GLES20.GL_FLOAT){
 				GLES20.glUniform1f(t_u.m_location,p_GetScalar(t_u.m_name,1.0f));
 			}else{
-				if(t_u.m_type==35666){
+				if(t_u.m_type==GLES20.GL_FLOAT_VEC4){
 					bb_opengl_gles20._glUniform4fv(t_u.m_location,1,p_GetVector(t_u.m_name,new float[]{1.0f,1.0f,1.0f,1.0f}));
 				}else{
-					if(t_u.m_type==35678){
+					if(t_u.m_type==GLES20.GL_SAMPLER_2D){
 						c_Texture t_t=p_GetTexture(t_u.m_name,null);
 						// A texture still loading clears the cached material and stops, so Bind
 						// returns false and the next call retries in full.
@@ -136,10 +135,10 @@ class c_Material extends c_RefCounted
 							bb_graphics2.g_rs_material=null;
 							break;
 						}
-						// Samplers take consecutive units from 33984 (TEXTURE0); e.g. the third
+						// Samplers take consecutive units from TEXTURE0; e.g. the third
 						// sampler uses unit 2.
-						GLES20.glActiveTexture(33984+t_n);
-						GLES20.glBindTexture(3553,t_t.p_GLTexture());
+						GLES20.glActiveTexture(GLES20.GL_TEXTURE0+t_n);
+						GLES20.glBindTexture(GLES20.GL_TEXTURE_2D,t_t.p_GLTexture());
 						GLES20.glUniform1i(t_u.m_location,t_n);
 						t_n+=1;
 					}else{
@@ -150,7 +149,7 @@ class c_Material extends c_RefCounted
 		}
 		// Leave unit 0 active after binding samplers.
 		if(t_n!=0){
-			GLES20.glActiveTexture(33984);
+			GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
 		}
 		if(bb_graphics2.g_rs_material!=this){
 			return false;

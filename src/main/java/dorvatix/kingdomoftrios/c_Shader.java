@@ -12,11 +12,10 @@ class c_Shader
 	c_Material m__defaultMaterial=null;
 	int m__seq=0;
 	public final c_GLProgram p_Build(int t_nlights){
-		// Each build sets NUM_LIGHTS ahead of both sources. 35633 and 35632 are the GL vertex and
-		// fragment shader types.
+		// Each build sets NUM_LIGHTS ahead of both sources.
 		String t_prefix="#define NUM_LIGHTS "+String.valueOf(t_nlights)+"\n";
-		int t_vshader=bb_glutil.g_glCompile(35633,t_prefix+m__vsource);
-		int t_fshader=bb_glutil.g_glCompile(35632,t_prefix+m__fsource);
+		int t_vshader=bb_glutil.g_glCompile(GLES20.GL_VERTEX_SHADER,t_prefix+m__vsource);
+		int t_fshader=bb_glutil.g_glCompile(GLES20.GL_FRAGMENT_SHADER,t_prefix+m__fsource);
 		int t_program=GLES20.glCreateProgram();
 		GLES20.glAttachShader(t_program,t_vshader);
 		GLES20.glAttachShader(t_program,t_fshader);
@@ -33,8 +32,7 @@ class c_Shader
 		int[] t_sizep=new int[1];
 		int[] t_typep=new int[1];
 		String[] t_namep=bb_std_lang.stringArray(1);
-		// 35718 is GL_ACTIVE_UNIFORMS.
-		bb_opengl_gles20._glGetProgramiv(t_program,35718,bb_graphics2.g_tmpi);
+		bb_opengl_gles20._glGetProgramiv(t_program,GLES20.GL_ACTIVE_UNIFORMS,bb_graphics2.g_tmpi);
 		for(int t_i=0;t_i<bb_graphics2.g_tmpi[0];t_i=t_i+1){
 			bb_opengl_gles20._glGetActiveUniform(t_program,t_i,t_sizep,t_typep,t_namep);
 			// Only uniforms declared in this shader's own source are kept. Those without a

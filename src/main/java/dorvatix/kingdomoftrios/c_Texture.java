@@ -83,34 +83,31 @@ class c_Texture extends c_RefCounted{
 		m__seq=gxtkGraphics.seq;
 		GLES20.glGenTextures(1,bb_graphics2.g_tmpi,0);
 		m__glTexture=bb_graphics2.g_tmpi[0];
-		// 3553 GL_TEXTURE_2D; 10240/10241 mag/min filter; 10242/10243 wrap s/t, 33071 clamp to
-		// edge; 9728 nearest, 9729 linear, 9987 linear mipmap linear.
-		GLES20.glBindTexture(3553,m__glTexture);
+		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D,m__glTexture);
 		boolean t_pot=(m__width&(m__width-1))==0 && (m__height&(m__height-1))==0;
 		boolean t_mipmap=(m__flags&2)!=0 && t_pot;
-		int t_filter=9728;
+		int t_filter=GLES20.GL_NEAREST;
 		if((m__flags&1)!=0){
-			t_filter=9729;
+			t_filter=GLES20.GL_LINEAR;
 		}
-		GLES20.glTexParameteri(3553,10240,t_filter);
+		GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D,GLES20.GL_TEXTURE_MAG_FILTER,t_filter);
 		if(t_mipmap){
-			GLES20.glTexParameteri(3553,10241,9987);
+			GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D,GLES20.GL_TEXTURE_MIN_FILTER,GLES20.GL_LINEAR_MIPMAP_LINEAR);
 		}else{
-			GLES20.glTexParameteri(3553,10241,t_filter);
+			GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D,GLES20.GL_TEXTURE_MIN_FILTER,t_filter);
 		}
-		GLES20.glTexParameteri(3553,10242,33071);
-		GLES20.glTexParameteri(3553,10243,33071);
+		GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D,GLES20.GL_TEXTURE_WRAP_S,GLES20.GL_CLAMP_TO_EDGE);
+		GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D,GLES20.GL_TEXTURE_WRAP_T,GLES20.GL_CLAMP_TO_EDGE);
 		if(m__bitmap!=null){
-			GLUtils.texImage2D(3553,0,m__bitmap,0);
+			GLUtils.texImage2D(GLES20.GL_TEXTURE_2D,0,m__bitmap,0);
 		}else{
-			// 6408 GL_RGBA.
 			ByteBuffer t_px=ByteBuffer.allocateDirect(4);
 			t_px.put((byte)(m__color>>16)).put((byte)(m__color>>8)).put((byte)m__color).put((byte)(m__color>>>24));
 			t_px.position(0);
-			GLES20.glTexImage2D(3553,0,6408,1,1,0,6408,5121,t_px);
+			GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D,0,GLES20.GL_RGBA,1,1,0,GLES20.GL_RGBA,GLES20.GL_UNSIGNED_BYTE,t_px);
 		}
 		if(t_mipmap){
-			GLES20.glGenerateMipmap(3553);
+			GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
 		}
 	}
 	public final void p_Destroy(){
