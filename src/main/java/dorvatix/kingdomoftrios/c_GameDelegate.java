@@ -2,7 +2,7 @@ package dorvatix.kingdomoftrios;
 
 /**
  * What the host calls on the game: it owns the input device, brackets each update with its
- * p_BeginUpdate/p_EndUpdate, and turns the back key (416) and close (417) into p_OnBack/p_OnClose.
+ * p_BeginUpdate/p_EndUpdate, and turns the back key and close into p_OnBack/p_OnClose.
  */
 class c_GameDelegate extends BBGameDelegate{
 	c_InputDevice m__input=null;
@@ -36,10 +36,10 @@ class c_GameDelegate extends BBGameDelegate{
 		if(t_event!=1){
 			return;
 		}
-		if(t_data==417){
+		if(t_data==BBGame.KEY_CLOSE){
 			bb_app.g__app.p_OnClose();
 		}else{
-			if(t_data==416){
+			if(t_data==BBGame.KEY_BACK){
 				bb_app.g__app.p_OnBack();
 			}
 		}
