@@ -22,28 +22,28 @@ class c_Screen_Story extends c_GameScreen{
 		return this;
 	}
 	public final void p_Scroll(){
-		c_Enumerator38 p_ObjectEnumerator;
-		c_UI_StoryMatchButton p_NextObject;
+		c_Enumerator38 t_buttons;
+		c_UI_StoryMatchButton t_button;
 		int t_y = 0;
-		p_ObjectEnumerator = m_StoryMatchButtonList.p_ObjectEnumerator();
-		while(p_ObjectEnumerator.p_HasNext()){
-			p_NextObject = p_ObjectEnumerator.p_NextObject();
-			p_NextObject.m_Y -= m_ScrollOffSet;
-			p_NextObject.m_Label.m_Y -= m_ScrollOffSet;
-			p_NextObject.m_RewardButton.m_Y -= m_ScrollOffSet;
-			p_NextObject.m_FightButton.m_Y -= m_ScrollOffSet;
+		t_buttons = m_StoryMatchButtonList.p_ObjectEnumerator();
+		while(t_buttons.p_HasNext()){
+			t_button = t_buttons.p_NextObject();
+			t_button.m_Y -= m_ScrollOffSet;
+			t_button.m_Label.m_Y -= m_ScrollOffSet;
+			t_button.m_RewardButton.m_Y -= m_ScrollOffSet;
+			t_button.m_FightButton.m_Y -= m_ScrollOffSet;
 		}
 		// Buttons shifted down past the top are re-laid from y=0, 290 apart, with the label at +15
 		// and the reward and fight buttons at +230.
 		if(m_StoryMatchButtonList.p_First().m_Y > 0){
 			t_y = 0;
-			p_ObjectEnumerator = m_StoryMatchButtonList.p_ObjectEnumerator();
-			while(p_ObjectEnumerator.p_HasNext()){
-				p_NextObject = p_ObjectEnumerator.p_NextObject();
-				p_NextObject.m_Y = t_y;
-				p_NextObject.m_Label.m_Y = t_y+15;
-				p_NextObject.m_RewardButton.m_Y = t_y+230;
-				p_NextObject.m_FightButton.m_Y = t_y+230;
+			t_buttons = m_StoryMatchButtonList.p_ObjectEnumerator();
+			while(t_buttons.p_HasNext()){
+				t_button = t_buttons.p_NextObject();
+				t_button.m_Y = t_y;
+				t_button.m_Label.m_Y = t_y+15;
+				t_button.m_RewardButton.m_Y = t_y+230;
+				t_button.m_FightButton.m_Y = t_y+230;
 				t_y += 290;
 			}
 		}
@@ -53,11 +53,11 @@ class c_Screen_Story extends c_GameScreen{
 			t_y = 576;
 			c_BackwardsEnumerator7 t_2 = m_StoryMatchButtonList.p_Backwards().p_ObjectEnumerator();
 			while(t_2.p_HasNext()){
-				p_NextObject = t_2.p_NextObject();
-				p_NextObject.m_Y = t_y;
-				p_NextObject.m_Label.m_Y = t_y+15;
-				p_NextObject.m_RewardButton.m_Y = t_y+230;
-				p_NextObject.m_FightButton.m_Y = t_y+230;
+				t_button = t_2.p_NextObject();
+				t_button.m_Y = t_y;
+				t_button.m_Label.m_Y = t_y+15;
+				t_button.m_RewardButton.m_Y = t_y+230;
+				t_button.m_FightButton.m_Y = t_y+230;
 				t_y -= 290;
 			}
 		}
@@ -67,12 +67,12 @@ class c_Screen_Story extends c_GameScreen{
 	public final void p_Refresh(){
 		int t_y = 0;
 		c_List4 t_TeamNameList = null;
-		c_Enumerator11 p_ObjectEnumerator2;
-		c_Obj_Story p_NextObject2;
-		c_Enumerator3 p_ObjectEnumerator3;
-		String p_NextObject3;
-		c_Enumerator4 p_ObjectEnumerator4;
-		c_Obj_Wrestler p_NextObject4 = null;
+		c_Enumerator11 t_stories;
+		c_Obj_Story t_story;
+		c_Enumerator3 t_names;
+		String t_name;
+		c_Enumerator4 t_wrestlers;
+		c_Obj_Wrestler t_wrestler = null;
 		c_Image2 t_Image = null;
 		m_Scrollable = false;
 		m_ScrollOffSet = 0;
@@ -90,36 +90,36 @@ class c_Screen_Story extends c_GameScreen{
 			// Collects every wrestler name from both teams of all stories, without duplicates, so
 			// each wrestler is created and loaded once.
 			t_TeamNameList = new c_List4().m_List_new();
-			p_ObjectEnumerator2 = m_Collection.m_StoryList.p_ObjectEnumerator();
-			while(p_ObjectEnumerator2.p_HasNext()){
-				p_NextObject2 = p_ObjectEnumerator2.p_NextObject();
-				p_ObjectEnumerator3 = p_NextObject2.m_Match.m_Team1.p_ObjectEnumerator();
-				while(p_ObjectEnumerator3.p_HasNext()){
-					p_NextObject3 = p_ObjectEnumerator3.p_NextObject();
-					if(!t_TeamNameList.p_Contains3(p_NextObject3)){
-						t_TeamNameList.p_AddLast4(p_NextObject3);
+			t_stories = m_Collection.m_StoryList.p_ObjectEnumerator();
+			while(t_stories.p_HasNext()){
+				t_story = t_stories.p_NextObject();
+				t_names = t_story.m_Match.m_Team1.p_ObjectEnumerator();
+				while(t_names.p_HasNext()){
+					t_name = t_names.p_NextObject();
+					if(!t_TeamNameList.p_Contains3(t_name)){
+						t_TeamNameList.p_AddLast4(t_name);
 					}
 				}
-				p_ObjectEnumerator3 = p_NextObject2.m_Match.m_Team2.p_ObjectEnumerator();
-				while(p_ObjectEnumerator3.p_HasNext()){
-					p_NextObject3 = p_ObjectEnumerator3.p_NextObject();
-					if(!t_TeamNameList.p_Contains3(p_NextObject3)){
-						t_TeamNameList.p_AddLast4(p_NextObject3);
+				t_names = t_story.m_Match.m_Team2.p_ObjectEnumerator();
+				while(t_names.p_HasNext()){
+					t_name = t_names.p_NextObject();
+					if(!t_TeamNameList.p_Contains3(t_name)){
+						t_TeamNameList.p_AddLast4(t_name);
 					}
 				}
 			}
 			m_WrestlerList = c_Obj_Wrestler.m_Create(t_TeamNameList,false);
-			p_ObjectEnumerator4 = m_WrestlerList.p_ObjectEnumerator();
-			while(p_ObjectEnumerator4.p_HasNext()){
-				p_NextObject4 = p_ObjectEnumerator4.p_NextObject();
-				t_Image = c_Image2.m_Load(p_NextObject4.m_FullBodyImageFile,0.5f,0.5f,3,null);
+			t_wrestlers = m_WrestlerList.p_ObjectEnumerator();
+			while(t_wrestlers.p_HasNext()){
+				t_wrestler = t_wrestlers.p_NextObject();
+				t_Image = c_Image2.m_Load(t_wrestler.m_FullBodyImageFile,0.5f,0.5f,3,null);
 				// Keeps only the top 300 pixels of the full-body image, at full width.
-				p_NextObject4.m_FullBodyImage = new c_Image2().m_Image_new2(t_Image,0,0,t_Image.p_Width(),300,0.0f,0.0f);
+				t_wrestler.m_FullBodyImage = new c_Image2().m_Image_new2(t_Image,0,0,t_Image.p_Width(),300,0.0f,0.0f);
 				// Only the first featured wrestler found sets the icon.
-				if(m_Collection.m_Featured.p_Contains3(p_NextObject4.m_Name) && m_FeaturedWrestlerIcon==null){
-					m_FeaturedWrestlerIcon = c_Image2.m_Load(p_NextObject4.m_IconImageFile,0.5f,0.5f,3,null);
+				if(m_Collection.m_Featured.p_Contains3(t_wrestler.m_Name) && m_FeaturedWrestlerIcon==null){
+					m_FeaturedWrestlerIcon = c_Image2.m_Load(t_wrestler.m_IconImageFile,0.5f,0.5f,3,null);
 				}
-				p_NextObject4.m_Icon = c_Image2.m_Load(p_NextObject4.m_IconImageFile,0.5f,0.5f,3,null);
+				t_wrestler.m_Icon = c_Image2.m_Load(t_wrestler.m_IconImageFile,0.5f,0.5f,3,null);
 			}
 		}
 		// Cleared first so a refresh does not stack duplicate panels and buttons.
@@ -128,10 +128,10 @@ class c_Screen_Story extends c_GameScreen{
 		m_LabelButtonList.p_Clear();
 		m_PanelButtonList.p_AddLast17(c_UI_PanelButton.m_Create(0,866,640,220,true));
 		String t_Tag = "";
-		c_Enumerator3 p_ObjectEnumerator5 = m_Collection.m_Featured.p_ObjectEnumerator();
-		while(p_ObjectEnumerator5.p_HasNext()){
-			String p_NextObject5 = p_ObjectEnumerator5.p_NextObject();
-			t_Tag = t_Tag+p_NextObject5+" & ";
+		c_Enumerator3 t_featured = m_Collection.m_Featured.p_ObjectEnumerator();
+		while(t_featured.p_HasNext()){
+			String t_featuredName = t_featured.p_NextObject();
+			t_Tag = t_Tag+t_featuredName+" & ";
 		}
 		m_PanelLabelList.p_AddLast15(c_UI_PanelLabel.m_Create(m_Collection.m_BestOfName,15,881,1));
 		m_RewardButton = c_UI_LabelButton.m_Create(480,930,140,"Rewards",9);
@@ -143,21 +143,21 @@ class c_Screen_Story extends c_GameScreen{
 		if(m_TimeLeftText.compareTo("")==0){
 			m_TimeLeftText = "Event Has Ended";
 		}
-		c_Enumerator11 p_ObjectEnumerator6 = m_Collection.m_StoryList.p_ObjectEnumerator();
-		while(p_ObjectEnumerator6.p_HasNext()){
-			c_Obj_Story p_NextObject6 = p_ObjectEnumerator6.p_NextObject();
+		c_Enumerator11 t_stories2 = m_Collection.m_StoryList.p_ObjectEnumerator();
+		while(t_stories2.p_HasNext()){
+			c_Obj_Story t_story2 = t_stories2.p_NextObject();
 			// The running score counts the collection score plus the scores of all earlier
 			// stories. With a base of 0, a first story scoring 50 unlocks a second story whose
 			// unlock is 40.
-			boolean t_unlocked = m_Collection.m_Score>=p_NextObject6.m_Unlock;
-			c_UI_StoryMatchButton t_StoryMatchButton = c_UI_StoryMatchButton.m_Create(p_NextObject6,t_y,1,t_unlocked);
+			boolean t_unlocked = m_Collection.m_Score>=t_story2.m_Unlock;
+			c_UI_StoryMatchButton t_StoryMatchButton = c_UI_StoryMatchButton.m_Create(t_story2,t_y,1,t_unlocked);
 			if(t_unlocked){
 				t_StoryMatchButton.m_FightButton.m_Highlight = true;
 			}
 			m_StoryMatchButtonList.p_AddLast38(t_StoryMatchButton);
 			// Row pitch of 275 must match the portrait and shading step in p_Draw.
 			t_y += 275;
-			m_Collection.m_Score += p_NextObject6.m_Score;
+			m_Collection.m_Score += t_story2.m_Score;
 		}
 		if(bb_.g_TutorialMode){
 			if(bb_.g_TutorialStep==1){
@@ -207,18 +207,18 @@ class c_Screen_Story extends c_GameScreen{
 		int t_y = 0;
 		float t_profsc = .75f;
 		float t_hOff = 0.0f;
-		c_Enumerator38 p_ObjectEnumerator;
-		c_UI_StoryMatchButton p_NextObject;
+		c_Enumerator38 t_buttons;
+		c_UI_StoryMatchButton t_button;
 		bb_.g_canvas.p_SetColor(0.0f,0.0f,0.0f);
 		bb_.g_canvas.p_SetAlpha(0.5f);
 		// shade every second row
 		boolean t_alt = false;
-		p_ObjectEnumerator = m_StoryMatchButtonList.p_ObjectEnumerator();
-		while(p_ObjectEnumerator.p_HasNext()){
-			p_NextObject = p_ObjectEnumerator.p_NextObject();
+		t_buttons = m_StoryMatchButtonList.p_ObjectEnumerator();
+		while(t_buttons.p_HasNext()){
+			t_button = t_buttons.p_NextObject();
 			if(t_alt){
 				t_alt = false;
-				bb_.g_canvas.p_DrawRect(10.0f,(float)(p_NextObject.m_Y+10),620.0f,275.0f,null,0.0f,0.0f,1.0f,1.0f);
+				bb_.g_canvas.p_DrawRect(10.0f,(float)(t_button.m_Y+10),620.0f,275.0f,null,0.0f,0.0f,1.0f,1.0f);
 			}else{
 				t_alt = true;
 			}
@@ -228,24 +228,24 @@ class c_Screen_Story extends c_GameScreen{
 		// Portraits start 55 below the first button and advance 275 per story. This relies on
 		// buttons and stories sharing the m_StoryList order.
 		t_y = m_StoryMatchButtonList.p_First().m_Y+55;
-		c_Enumerator11 p_ObjectEnumerator2 = m_Collection.m_StoryList.p_ObjectEnumerator();
-		while(p_ObjectEnumerator2.p_HasNext()){
-			c_Obj_Story p_NextObject2 = p_ObjectEnumerator2.p_NextObject();
+		c_Enumerator11 t_stories = m_Collection.m_StoryList.p_ObjectEnumerator();
+		while(t_stories.p_HasNext()){
+			c_Obj_Story t_story = t_stories.p_NextObject();
 			// Team 1 layout by match type. Type 2 puts a second portrait 110 further left. Type 3
 			// starts at 260 and steps 95 left. Other types get scale 0, so nothing visible is
 			// drawn.
 			int t_hOffTmp = 160;
-			if(p_NextObject2.m_Match.m_Type==1){
+			if(t_story.m_Match.m_Type==1){
 				t_profsc = 0.75f;
 				t_hOff = 0.0f;
 				t_hOffTmp = 160;
 			}else{
-				if(p_NextObject2.m_Match.m_Type==2){
+				if(t_story.m_Match.m_Type==2){
 					t_profsc = 0.75f;
 					t_hOff = 110.0f;
 					t_hOffTmp = 160;
 				}else{
-					if(p_NextObject2.m_Match.m_Type==3){
+					if(t_story.m_Match.m_Type==3){
 						t_profsc = 0.75f;
 						t_hOff = 95.0f;
 						t_hOffTmp = 260;
@@ -256,10 +256,10 @@ class c_Screen_Story extends c_GameScreen{
 					}
 				}
 			}
-			c_Enumerator3 p_ObjectEnumerator3 = p_NextObject2.m_Match.m_Team1.p_ObjectEnumerator();
-			while(p_ObjectEnumerator3.p_HasNext()){
-				String p_NextObject3 = p_ObjectEnumerator3.p_NextObject();
-				c_Obj_Wrestler t_Wrestler = c_Obj_Wrestler.m_GetWrestlerByName(m_WrestlerList,p_NextObject3);
+			c_Enumerator3 t_names = t_story.m_Match.m_Team1.p_ObjectEnumerator();
+			while(t_names.p_HasNext()){
+				String t_name = t_names.p_NextObject();
+				c_Obj_Wrestler t_Wrestler = c_Obj_Wrestler.m_GetWrestlerByName(m_WrestlerList,t_name);
 				c_Image2 t_Portrait = t_Wrestler.m_FullBodyImage;
 				// Half the scaled width centres the portrait on t_hOffTmp. For example, a width of
 				// 200 at scale 0.75 gives 75.
@@ -268,27 +268,27 @@ class c_Screen_Story extends c_GameScreen{
 				t_hOffTmp -= (int)(t_hOff);
 			}
 			// There is no fallback here, so unknown types keep the zero values set for team 1.
-			if(p_NextObject2.m_Match.m_Type==1){
+			if(t_story.m_Match.m_Type==1){
 				t_profsc = 0.75f;
 				t_hOff = 0.0f;
 				t_hOffTmp = 480;
 			}else{
-				if(p_NextObject2.m_Match.m_Type==2){
+				if(t_story.m_Match.m_Type==2){
 					t_profsc = 0.75f;
 					t_hOff = 110.0f;
 					t_hOffTmp = 480;
 				}else{
-					if(p_NextObject2.m_Match.m_Type==3){
+					if(t_story.m_Match.m_Type==3){
 						t_profsc = 0.75f;
 						t_hOff = 95.0f;
 						t_hOffTmp = 410;
 					}
 				}
 			}
-			c_Enumerator3 p_ObjectEnumerator4 = p_NextObject2.m_Match.m_Team2.p_ObjectEnumerator();
-			while(p_ObjectEnumerator4.p_HasNext()){
-				String p_NextObject4 = p_ObjectEnumerator4.p_NextObject();
-				c_Obj_Wrestler t_Wrestler2 = c_Obj_Wrestler.m_GetWrestlerByName(m_WrestlerList,p_NextObject4);
+			c_Enumerator3 t_names2 = t_story.m_Match.m_Team2.p_ObjectEnumerator();
+			while(t_names2.p_HasNext()){
+				String t_name2 = t_names2.p_NextObject();
+				c_Obj_Wrestler t_Wrestler2 = c_Obj_Wrestler.m_GetWrestlerByName(m_WrestlerList,t_name2);
 				c_Image2 t_Portrait2 = t_Wrestler2.m_FullBodyImage;
 				int t_posOffset2 = (int)((float)(t_Portrait2.p_Width())*t_profsc/2.0f);
 				// Negative x scale mirrors team 2 so it faces team 1. The offset is added because
