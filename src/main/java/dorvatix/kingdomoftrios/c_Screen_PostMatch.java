@@ -88,8 +88,8 @@ class c_Screen_PostMatch extends c_GameScreen{
 		{
 		// The slot loops run over indices 0 to Type-1, so Type must be 1 to 3 to fit the
 		// three-slot arrays. Type 0 or below skips them.
-		int tvar0_end=m_CurrentMatch.m_Type - 1;
-		if (0<=tvar0_end){
+		int t_lastSlot=m_CurrentMatch.m_Type - 1;
+		if (0<=t_lastSlot){
 			int t_I = 0;
 			do{
 				if(m_CurrentMatch.m_Type==1){
@@ -104,19 +104,19 @@ class c_Screen_PostMatch extends c_GameScreen{
 					}
 				}
 				t_I = t_I + 1;
-			}while(!(t_I>tvar0_end));
+			}while(!(t_I>t_lastSlot));
 		}
 		}
 //EXTRA XP FOR STORY MULTIPLIER
 		if(c_Game.m_GameStateModifier.compareTo("StoryMatch")==0){
 			{
-			int tvar0_end=m_CurrentMatch.m_Type - 1;
-			if (0<=tvar0_end){
+			int t_lastSlot=m_CurrentMatch.m_Type - 1;
+			if (0<=t_lastSlot){
 				int t_I = 0;
 				do{
 					m_XPEarned[t_I] = m_XPEarned[t_I] * 2;
 					t_I = t_I + 1;
-				}while(!(t_I>tvar0_end));
+				}while(!(t_I>t_lastSlot));
 			}
 			}
 			bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("STORY",m_CurrentMatch.m_Description,"","INPROGRESS","FALSE"));
@@ -139,8 +139,8 @@ class c_Screen_PostMatch extends c_GameScreen{
 				}
 //EXTRA XP FOR THE PVP WIN STREAK
 				{
-				int tvar0_end=m_CurrentMatch.m_Type - 1;
-				if (0<=tvar0_end){
+				int t_lastSlot=m_CurrentMatch.m_Type - 1;
+				if (0<=t_lastSlot){
 					int t_I = 0;
 					do{
 						// Streak bonus is 10 XP per clear, capped at 100. For example, 4 clears
@@ -151,7 +151,7 @@ class c_Screen_PostMatch extends c_GameScreen{
 							m_XPEarned[t_I] = m_XPEarned[t_I] + 100;
 						}
 						t_I = t_I + 1;
-					}while(!(t_I>tvar0_end));
+					}while(!(t_I>t_lastSlot));
 				}
 				}
 				// t_W1 follows Team1 order. Doubling comes after the streak bonus, so the bonus
@@ -241,8 +241,8 @@ class c_Screen_PostMatch extends c_GameScreen{
 					
 //apply the title multiplier and the difficulty bonus
 					{
-					int tvar0_end=m_CurrentMatch.m_Type - 1;
-					if (0<=tvar0_end){
+					int t_lastSlot=m_CurrentMatch.m_Type - 1;
+					if (0<=t_lastSlot){
 						int t_I = 0;
 						do{
 							// Multiplier first, then the flat base. For example, a tag match at
@@ -250,7 +250,7 @@ class c_Screen_PostMatch extends c_GameScreen{
 							// 100 = 520.
 							m_XPEarned[t_I] = (int)((float)(m_XPEarned[t_I]) * t_Multiplier + (float)(t_Base));
 							t_I = t_I + 1;
-						}while(!(t_I>tvar0_end));
+						}while(!(t_I>t_lastSlot));
 					}
 					}
 				}
@@ -260,8 +260,8 @@ class c_Screen_PostMatch extends c_GameScreen{
 		// to 0. Types 2 and 3 both give 50.
 		if(m_CurrentMatch.m_Winner == 2){
 			{
-				int tvar0_end=m_CurrentMatch.m_Type - 1;
-				if (0<=tvar0_end){
+				int t_lastSlot=m_CurrentMatch.m_Type - 1;
+				if (0<=t_lastSlot){
 					int t_I = 0;
 					do{
 						if(m_CurrentMatch.m_Type==1){
@@ -276,20 +276,20 @@ class c_Screen_PostMatch extends c_GameScreen{
 							}
 						}
 						t_I = t_I + 1;
-					}while(!(t_I>tvar0_end));
+					}while(!(t_I>t_lastSlot));
 				}
 			}
 		}
 		if(m_CurrentMatch.m_PlayerQuit){
 {
-				int tvar0_end=m_CurrentMatch.m_Type - 1;
-				if (0<=tvar0_end){
+				int t_lastSlot=m_CurrentMatch.m_Type - 1;
+				if (0<=t_lastSlot){
 					int t_I = 0;
 					do{
 						//PLAYER QUIT! NO XP FOR YOU!
 						m_XPEarned[t_I] = 0;
 						t_I = t_I + 1;
-					}while(!(t_I>tvar0_end));
+					}while(!(t_I>t_lastSlot));
 				}
 			}
 		}
