@@ -1057,15 +1057,14 @@ class c_Screen_PlayCibernetico extends c_GameScreen{
 				bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("CHALLENGE","MATCH5","","PROGRESS",String.valueOf(m_Match5)));
 				bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("CHALLENGE","HORIMATCH","","PROGRESS",String.valueOf(m_HorizontalMatch)));
 				bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("CHALLENGE","VERTMATCH","","PROGRESS",String.valueOf(m_VerticalMatch)));
-				int t_typeStap=1;
-				while(t_typeStap<=7){
+				int t_type=1;
+				while(t_type<=7){
 					// Only tile types actually cleared produce a SHAPE entry, named by type, e.g.
 					// SHAPE3.
-					if(m_TypeCleared[t_typeStap]>0){
-						String t_shapeConstruct="SHAPE"+String.valueOf(t_typeStap);
-						bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("CHALLENGE",t_shapeConstruct,"","PROGRESS",String.valueOf(m_TypeCleared[t_typeStap])));
+					if(m_TypeCleared[t_type]>0){
+						bb_.g_ChangeList.p_AddLast2(c_Obj_DataChange.m_Create("CHALLENGE","SHAPE"+String.valueOf(t_type),"","PROGRESS",String.valueOf(m_TypeCleared[t_type])));
 					}
-					t_typeStap=t_typeStap+1;
+					t_type=t_type+1;
 				}
 				
 				// A training match neither saves nor leaves this screen.
