@@ -82,10 +82,7 @@ class c_Screen_PostCibernetico extends c_GameScreen{
 			c_Obj_Wrestler t_W=t_Enumerator.p_NextObject();
 			bb_.g_Func_DrawIconBox(25,125+t_Counter*100,90,90,11);
 			bb_.g_font_white.p_DrawText3(t_W.m_ShortName,125.0f,120+t_Counter*100,1);
-			c_BitmapFont t_font=bb_.g_font_white;
-			String t_str="Level: "+String.valueOf(t_W.m_Level);
-			float t_y=145.0f+(float)(t_Counter*100);
-			t_font.p_DrawText3(t_str,125.0f,t_y,1);
+			bb_.g_font_white.p_DrawText3("Level: "+String.valueOf(t_W.m_Level),125.0f,145.0f+(float)(t_Counter*100),1);
 			bb_.g_font_white.p_DrawText3("XP: "+String.valueOf(m_XPEarned[t_Counter]),125.0f,170+t_Counter*100,1);
 			bb_.g_font_white.p_DrawText3(String.valueOf(t_W.m_XP)+" / "+String.valueOf((t_W.m_Level+1)*10),620.0f,165+t_Counter*100,3);
 			if(t_W.m_Level==t_W.m_LevelCap){
