@@ -121,19 +121,15 @@ class c_Screen_Boost extends c_GameScreen{
 		if(t_button!=null){
 			for(int t_i=0;t_i<=11;t_i++){
 				if(t_button==m_BoostButton[t_i]){
-					// Choosing "Go Back"/"Remove" returns the boost in use, if any, to the
-					// inventory.
-					if(t_i==0){
-						if(m_CurrentMatch.m_Boosts[LangUtil.parseInt(c_Game.m_BoostModifier.trim())]!=0){
-							bb_.g_Stable.m_BoostInventory[m_CurrentMatch.m_Boosts[LangUtil.parseInt(c_Game.m_BoostModifier.trim())]]+=1;
+					// Choosing "Go Back"/"Remove" or another boost returns the boost in use, if
+					// any, to the inventory. Stock is only spent when the choice differs from the
+					// boost already in the slot.
+					int t_inUse=m_CurrentMatch.m_Boosts[LangUtil.parseInt(c_Game.m_BoostModifier.trim())];
+					if(t_inUse!=t_i){
+						if(t_inUse!=0){
+							bb_.g_Stable.m_BoostInventory[t_inUse]+=1;
 						}
-					}else{
-						// Stock is only spent when the choice differs from the boost already in
-						// the slot.
-						if(m_CurrentMatch.m_Boosts[LangUtil.parseInt(c_Game.m_BoostModifier.trim())]!=t_i){
-							if(m_CurrentMatch.m_Boosts[LangUtil.parseInt(c_Game.m_BoostModifier.trim())]!=0){
-								bb_.g_Stable.m_BoostInventory[m_CurrentMatch.m_Boosts[LangUtil.parseInt(c_Game.m_BoostModifier.trim())]]+=1;
-							}
+						if(t_i!=0){
 							bb_.g_Stable.m_BoostInventory[t_i]-=1;
 						}
 					}
