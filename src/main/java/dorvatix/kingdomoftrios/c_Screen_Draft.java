@@ -272,9 +272,15 @@ class c_Screen_Draft extends c_GameScreen
 								c_Game.m_PopUp=c_UI_PopUp.m_Create("What are you doing?","You need at least one wrestler on your team to be able to compete in Season Mode.",1);
 							}else{
 								c_Game.m_PopUp=c_UI_PopUp.m_Create("Draft Complete","Nice work. You have "+String.valueOf(c_Game.m_MaxSeasons)+" Seasons to meet your objectives and earn some huge rewards. Good luck.",1);
-								// Marks the stable as drafted and sets its month and season
-								// values. It then queues a STABLE change and saves before
-								// switching to the Season state.
+								// Makes the drafted roster the stable's team, marks the stable
+								// as drafted and sets its month and season values. It then
+								// queues a STABLE change and saves before switching to the
+								// Season state.
+								bb_.g_Stable.m_WrestlerList.p_Clear();
+								c_Enumerator4 t_picks=m_RosterList.p_ObjectEnumerator();
+								while(t_picks.p_HasNext()){
+									bb_.g_Stable.m_WrestlerList.p_AddLast4(t_picks.p_NextObject().m_Name);
+								}
 								bb_.g_Stable.m_Drafted=true;
 								bb_.g_Stable.m_Rewarded=false;
 								bb_.g_Stable.m_Month=12;
